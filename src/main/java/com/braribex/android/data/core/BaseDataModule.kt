@@ -1,0 +1,55 @@
+package com.braribex.android.data.core
+
+import android.content.Context
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+const val DATABASE_NAME = "inflow"
+
+@Module
+@InstallIn(SingletonComponent::class)
+object BaseDataModule {
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(
+    ): Converter.Factory {
+        return GsonConverterFactory.create()
+    }
+
+    @Provides
+    @Singleton
+    fun provideInflowWebServiceFactory(
+        webServiceClient: CoreWebServiceClient,
+        converterFactory: Converter.Factory,
+    ): Retrofit {
+        // Singleton, so every service created from this Retrofit shares one HTTP client and one
+        // Gson converter.
+        return Retrofit.Builder()
+            .baseUrl("https://api.inflow.example/")
+            .client(webServiceClient.invoke())
+            .addConverterFactory(converterFactory)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideDatabaseProvider(
+        @ApplicationContext context: Context,
+    ): Database {
+        // Registered migrations run first. When no path exists from the stored version, Room drops
+        // and recreates all tables, losing cached data.
+        return Room.databaseBuilder(context, Database::class.java, DATABASE_NAME)
+            .addMigrations(*DatabaseMigration.dbMigrations)
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+}

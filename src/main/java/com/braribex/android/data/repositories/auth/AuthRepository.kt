@@ -1,0 +1,35 @@
+package com.braribex.android.data.repositories.auth
+
+import com.braribex.android.model.user.UserModel
+import kotlinx.coroutines.flow.Flow
+
+interface AuthRepository {
+    fun login(payload: String, password: String): Flow<UserModel>
+
+    /**
+     * Unlike login and createNewPassword, whose element type is non-null, sign-up may emit a null
+     * user.
+     */
+    fun signUpWithEmail(userData: UserSignUpData): Flow<UserModel?>
+
+    fun verifyEmail(
+        email: String,
+        passcode: String
+    ): Flow<Unit>
+
+    fun resendVerificationCode(
+        email: String
+    ): Flow<Unit>
+
+    suspend fun logUserOut()
+
+    fun resetPassword(password: String): Flow<String>
+
+    fun createNewPassword(email: String, resetCode: String, newPassword: String): Flow<UserModel>
+
+    fun resendMFAVerificationCode(email: String): Flow<Unit>
+
+    fun verifyMFAVerificationCode(email: String, mfaOtp: String): Flow<Unit>
+
+    fun beginPasswordResetFlow(email: String): Flow<Unit>
+}

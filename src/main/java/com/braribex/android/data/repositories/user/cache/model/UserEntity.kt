@@ -1,0 +1,17 @@
+package com.braribex.android.data.repositories.user.cache.model
+
+/**
+ * Every field is non-nullable and has no default, so whatever builds this must supply every value,
+ * including the counts and flags.
+ */
+data class UserEntity(
+    val _id: String,
+    val email: String,
+    val firstName: String,
+    val lastName: String,
+    val isVerified: Boolean,
+    val linkedAccounts: Int,
+    val slotsAvailable: Int,
+    val amountPaid: Int,
+    val mfa: Boolean
+)

@@ -1,0 +1,21 @@
+package com.braribex.android.model.transaction
+
+import com.braribex.android.utils.formatter.SyncScheduleFormatter
+import java.util.Date
+
+/**
+ * Both dates are private, so callers only ever see them as text from
+ * SyncScheduleFormatter.parseDate.
+ */
+data class SyncScheduleModel(
+    private val lastSyncDate: Date,
+    private val nextSyncDate: Date
+) {
+    fun getFormattedLastSyncDate(): String {
+        return SyncScheduleFormatter.parseDate(lastSyncDate)
+    }
+
+    fun getFormattedNextSyncDate(): String {
+        return SyncScheduleFormatter.parseDate(nextSyncDate)
+    }
+}

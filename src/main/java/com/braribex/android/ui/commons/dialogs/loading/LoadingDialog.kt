@@ -1,0 +1,41 @@
+package com.braribex.android.ui.commons.dialogs.loading
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import com.braribex.android.R
+
+class LoadingDialog(context: Context) : Dialog(context) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back presses and outside touches never close it; only dismiss() does.
+        setCancelable(false)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        setContentView(R.layout.dialog_loading)
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // Clearing the instance lets the next getInstance build a fresh dialog.
+        instance = null
+    }
+
+    companion object {
+        var instance: LoadingDialog? = null
+
+        /**
+         * While an instance is held, the context argument is ignored.
+         */
+        fun getInstance(context: Context): LoadingDialog {
+            if (instance == null) {
+                instance = LoadingDialog(context)
+            }
+            return instance!!
+        }
+    }
+}

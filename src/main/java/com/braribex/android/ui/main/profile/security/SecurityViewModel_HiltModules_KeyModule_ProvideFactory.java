@@ -1,0 +1,33 @@
+package com.braribex.android.ui.main.profile.security;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the SecurityViewModel key string; it holds no state, so one shared instance serves all
+ * callers.
+ */
+public final class SecurityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SecurityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws at once if the module method ever returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SecurityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built when create() first loads this holder class.
+   */
+  private static final class InstanceHolder {
+    private static final SecurityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SecurityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

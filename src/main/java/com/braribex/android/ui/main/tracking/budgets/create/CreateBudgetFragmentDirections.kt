@@ -1,0 +1,34 @@
+package com.braribex.android.ui.main.tracking.budgets.create
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.braribex.android.R
+import com.braribex.android.model.budget.BudgetCategory
+
+class CreateBudgetFragmentDirections private constructor() {
+  private data class ActionCreateBudgetFragmentToSetBudgetDateFragment(
+    val budgetCategories: Array<BudgetCategory>,
+    val selectedDay: Int
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_createBudgetFragment_to_setBudgetDateFragment
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The cast succeeds only if BudgetCategory implements Parcelable. Otherwise it throws
+      // ClassCastException when the bundle is built.
+      result.putParcelableArray("budgetCategories", this.budgetCategories as
+          Array<Parcelable>)
+      // selectedDay is passed through unchecked, so any range rules are left to the receiver.
+      result.putInt("selectedDay", this.selectedDay)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionCreateBudgetFragmentToSetBudgetDateFragment(budgetCategories: Array<BudgetCategory>,
+        selectedDay: Int): NavDirections =
+        ActionCreateBudgetFragmentToSetBudgetDateFragment(budgetCategories, selectedDay)
+  }
+}

@@ -1,0 +1,42 @@
+package com.braribex.android.ui.main.tracking.budgets.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BudgetTargetDetailsViewModel_HiltModules {
+  private BudgetTargetDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the KeyModule string and the view model's fully qualified class name.
+     * A mismatch leaves the view model unresolvable.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.braribex.android.ui.main.tracking.budgets.details.BudgetTargetDetailsViewModel")
+    public abstract ViewModel binds(BudgetTargetDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the BindsModule map key above exactly.
+      return "com.braribex.android.ui.main.tracking.budgets.details.BudgetTargetDetailsViewModel";
+    }
+  }
+}
