@@ -48,7 +48,7 @@ object BaseDataModule {
         // Registered migrations run first. When no path exists from the stored version, Room drops
         // and recreates all tables, losing cached data.
         return Room.databaseBuilder(context, Database::class.java, DATABASE_NAME)
-            .addMigrations(*DatabaseMigration.dbMigrations)
+            .addMigrations(*DatabaseMigration.getDbMigrations())
             .fallbackToDestructiveMigration()
             .build()
     }

@@ -47,15 +47,15 @@ class AccountsRepositoryImpl @Inject constructor(
      * collector rather than swallowed.
      */
     override fun streamUserBankAccounts(refresh: Boolean) = networkBoundResource(
-        fetchFromCache = {
+        query = {
             accountsCache.getAccounts().map {
                 it.map { mapper.mapBankAccountEntityToBankModel(it) }
             }
         },
-        fetchFromRemote = {
+        fetch = {
             getUserBankAccounts()
         },
-        saveRemoteData = {
+        saveFetchResult = {
             it.forEach {
                 accountsCache.saveAccount(mapper.mapBankModelToBankAccountEntity(it))
             }

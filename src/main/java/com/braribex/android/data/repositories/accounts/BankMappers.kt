@@ -7,7 +7,7 @@ import com.braribex.android.model.LinkingCountModel
 import com.braribex.android.model.bank.BankAccountModel
 import javax.inject.Inject
 
-internal class BankMappers @Inject constructor() {
+class BankMappers @Inject constructor() {
 
     /**
      * Arguments are positional and most are Strings, so reordering constructor parameters would

@@ -58,18 +58,18 @@ class BudgetsRepositoryImpl @Inject internal constructor(
      */
     override fun streamBudgets(refresh: Boolean): Flow<BudgetModel> =
         networkBoundResource(
-            fetchFromLocal = {
+            query = {
                 budgetsCache.getBudgets(
                     categoryNameToCategory =
                     transactionCategoriesRepository::getCategoryByName
                 )
             },
             shouldFetch = { refresh },
-            createCall = {
+            fetch = {
                 transactionCategoriesRepository.refreshCategories(true)
                 budgetsWebService.fetchBudgets()
             },
-            saveCallResult =
+            saveFetchResult =
             {
                 budgetsCache.saveBudget(
                     userId = userRepository.getCurrentUserId() ?: "N/A",

@@ -25,7 +25,7 @@ class EmojisRepositoryImpl @Inject constructor(
    */
   override fun fetchEmojis(): Flow<List<EmojiModel>> {
     return networkBoundResource(
-      dbQuery = {
+      query = {
         emojisCache
           .getEmojis().map {
             // Each list the cache emits is mapped to models.

@@ -34,7 +34,7 @@ class UserRepositoryImpl @Inject constructor(
      */
     override fun getUser(refresh: Boolean): Flow<UserModel?> =
         networkBoundResource(
-            dbQuery = {
+            query = {
                 userCache.streamUser().map { entity ->
                     userMappers.mapUserEntityToUser(entity)
                 }
@@ -51,14 +51,14 @@ class UserRepositoryImpl @Inject constructor(
             shouldFetch = { refresh }
         ).map { user ->
             // An expired auth token yields no user, which logs the user out
-            val jwt = tokenPref.authToken
+            val jwt = tokenPref.getAuthToken()
             // A missing or empty token skips the expiry check, so the cached or fetched user
             // passes through unchanged.
             if (!jwt.isNullOrEmpty()) {
                 // A token without an exp claim falls back to 0L and goes through the same days
                 // check. A malformed token makes JWT throw, which ends the whole stream with that
                 // error instead of a null user.
-                val expired = daysAway(Calendar.getInstance().timeInMillis, JWT(tokenPref.authToken!!)
+                val expired = daysAway(Calendar.getInstance().timeInMillis, JWT(tokenPref.getAuthToken()!!)
                     .expiresAt?.time
                     ?: 0L) <= 0
                 if (expired) {

@@ -34,6 +34,6 @@ internal class AccountsCacheImpl @Inject constructor(
     }
 
     override fun getAccountLinkingCost(): Int {
-        return settingsPref.getAccountLinkingCost()
+        return settingsPref.accountLinkingCost
     }
 }

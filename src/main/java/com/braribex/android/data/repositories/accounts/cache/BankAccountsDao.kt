@@ -8,7 +8,7 @@ import com.braribex.android.data.repositories.accounts.cache.model.BankAccountEn
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class BankAccountsDao {
+abstract class BankAccountsDao {
     /**
      * REPLACE overwrites an existing row with the same account key instead of failing.
      */

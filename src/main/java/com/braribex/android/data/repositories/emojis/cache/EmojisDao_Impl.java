@@ -38,7 +38,7 @@ public final class EmojisDao_Impl extends EmojisDao {
       public String createQuery() {
         // OR REPLACE makes a row that clashes with an existing key overwrite it instead of
         // aborting the whole batch.
-        return "INSERT OR REPLACE INTO `emojis` (`icon`,`color`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `emojis_shortcuts` (`icon`,`color`) VALUES (?,?)";
       }
 
       @Override
@@ -59,7 +59,7 @@ public final class EmojisDao_Impl extends EmojisDao {
     this.__preparedStmtOfDeleteEmojis = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM emojis";
+        final String _query = "DELETE FROM emojis_shortcuts";
         return _query;
       }
     };
@@ -108,11 +108,11 @@ public final class EmojisDao_Impl extends EmojisDao {
 
   @Override
   public Flow<List<EmojiEntity>> streamEmojis() {
-    final String _sql = "SELECT * FROM emojis";
+    final String _sql = "SELECT * FROM emojis_shortcuts";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query whenever the emojis table is invalidated, so saves and deletes
     // re-emit the full list. The false flag means the read is not wrapped in a transaction.
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"emojis"}, new Callable<List<EmojiEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"emojis_shortcuts"}, new Callable<List<EmojiEntity>>() {
       @Override
       public List<EmojiEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Typed accessors over shared prefs. Reads fall back to a default, so unset keys read as false,
  * -1, 0 or an empty list.
  */
-internal class SettingsPref @Inject constructor(
+class SettingsPref @Inject constructor(
     private val prefManager: CoreSharedPrefManager
 ) {
 

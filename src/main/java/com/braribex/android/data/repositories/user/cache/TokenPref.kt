@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Auth and notification tokens use separate keys, so deleting one leaves the other in place.
  */
-internal class TokenPref @Inject constructor(
+class TokenPref @Inject constructor(
     private val prefManager: CoreSharedPrefManager
 ) {
 

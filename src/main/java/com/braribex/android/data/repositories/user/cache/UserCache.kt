@@ -4,7 +4,7 @@ import com.braribex.android.data.repositories.user.cache.model.UserEntity
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserCache {
+interface UserCache {
 
     /**
      * Emits the cached user, or null while none is stored.

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 
 @Singleton
-internal class UserCacheImpl @Inject constructor(
+class UserCacheImpl @Inject constructor(
     private val userDao: UserDao,
     private val tokenPref: TokenPref,
     private val settingsPref: SettingsPref,
