@@ -4,7 +4,7 @@ package com.braribex.android.model.transaction
  * Being a Set, it holds no equal duplicates and keeps no guaranteed order.
  */
 data class DailyUnsortedTransactionsModel(
-    val unsortedTransactions: Set<TransactionModel>,
+    val unsortedTransactions: MutableSet<TransactionModel>,
     val title: String,
     val timeInMillis: Long
 )

@@ -9,7 +9,7 @@ import com.braribex.android.utils.formatter.CurrencyFormatUtils
 data class TransactionSection(
     val _title: String,
     val dateTimeMillis: Long,
-    val _data: Set<TransactionModel>
+    val _data: MutableSet<TransactionModel>
 ) : Section<TransactionModel>(_title, _data.toList()) {
 
     val transactionCount: Int

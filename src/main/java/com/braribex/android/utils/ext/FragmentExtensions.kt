@@ -133,7 +133,7 @@ fun Fragment.captureImage(contracts: ActivityResultLauncher<Uri>, onCreateUri: (
     var isConverted = false
     // A failure to create the capture file is reported by the toast below
     val uri = try {
-        createImageCaptureFileUri(requireContext())
+        requireContext().createImageCaptureFileUri()
     } catch (ex: IOException) {
         null
     }

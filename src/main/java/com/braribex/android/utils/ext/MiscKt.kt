@@ -63,5 +63,5 @@ fun Date.formattedBudgetDateString(): String {
     // For example, "Mar 5" splits into "Mar" and "5", and the day is parsed back to Int.
     val formattedDateString = formattedString.split(" ")
 
-    return "${formattedDateString[0]} ${formattedDateString[1].toInt().dayOfMonth()}"
+    return "${formattedDateString[0]} ${dayOfMonth(formattedDateString[1].toInt())}"
 }

@@ -5,5 +5,5 @@ package com.braribex.android.utils.validator
  */
 interface ValidateRule {
     fun errorMessage(): String
-    fun validate(data: String): Boolean
+    fun validate(data: String?): Boolean
 }

@@ -15,9 +15,9 @@ interface AccountsRepository {
      * refresh defaults to true, so callers must pass false explicitly to opt out of it.
      */
     fun streamUserBankAccounts(refresh: Boolean = true): Flow<List<BankAccountModel>>
-    suspend fun getUserBankAccounts(): List<BankAccountModel>?
-    fun requestReAuthCode(recordId: String): Flow<String?>
-    fun unlinkBankAccount(recordId: String): Flow<Unit?>
+    suspend fun getUserBankAccounts(): List<BankAccountModel>
+    fun requestReAuthCode(recordId: String?): Flow<String?>
+    fun unlinkBankAccount(recordId: String?): Flow<Unit?>
     fun generatePaymentLink(amount: Int): Flow<LinkingCountModel?>
     fun linkBankAccount(code: String): Flow<Unit?>
     suspend fun saveAccount(account: BankAccountEntity)

@@ -21,7 +21,7 @@ interface AuthRepository {
         email: String
     ): Flow<Unit>
 
-    suspend fun logUserOut()
+    suspend fun logUserOut(): Unit?
 
     fun resetPassword(password: String): Flow<String>
 

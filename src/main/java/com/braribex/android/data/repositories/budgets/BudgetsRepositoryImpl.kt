@@ -56,11 +56,11 @@ class BudgetsRepositoryImpl @Inject internal constructor(
      * name lookup in saveCallResult can find them. With no current user the budget is saved under
      * "N/A". Fetch failures are rethrown to the collector.
      */
-    override fun streamBudgets(refresh: Boolean): Flow<BudgetModel> =
+    override fun streamBudgets(refresh: Boolean): Flow<BudgetModel?> =
         networkBoundResource(
             query = {
                 budgetsCache.getBudgets(
-                    categoryNameToCategory =
+                    mapCategory =
                     transactionCategoriesRepository::getCategoryByName
                 )
             },

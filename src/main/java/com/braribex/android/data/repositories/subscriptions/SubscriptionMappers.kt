@@ -15,14 +15,14 @@ class SubscriptionMappers @Inject constructor() {
      */
     fun mapSubscriptionRemoteModelToSubscriptionModel(remoteModel: SubscriptionDataRemoteModel): SubscriptionModel {
         return SubscriptionModel(
-            id = remoteModel._id,
+            _id = remoteModel._id,
             amount = remoteModel.amount.value,
-            currency = stringToCurrencyType(remoteModel.amount.currencyCode),
+            currencyType = stringToCurrencyType(remoteModel.amount.currencyCode),
             dueDate = remoteModel.dueDate,
             isDue = remoteModel.isDue,
-            merchantId = remoteModel.merchant,
-            merchantName = remoteModel.merchantLogo ?: "N/A",
-            merchantLogoUrl = remoteModel.merchantIcon ?: "N/A",
+            merchant = remoteModel.merchant,
+            merchantLogo = remoteModel.merchantLogo ?: "N/A",
+            merchantIcon = remoteModel.merchantIcon ?: "N/A",
             period = stringToSubscriptionFrequency(remoteModel.period)
         )
     }
@@ -32,9 +32,9 @@ class SubscriptionMappers @Inject constructor() {
      */
     fun mapMerchantRemoteModelToMerchantModel(remoteModel: MerchantRemoteModel): MerchantModel {
         return MerchantModel(
-            id = remoteModel._id,
+            _id = remoteModel._id,
             merchantName = remoteModel.merchantName ?: "N/A",
-            logoUrl = remoteModel.merchantLogo ?: "N/A"
+            merchantLogo = remoteModel.merchantLogo ?: "N/A"
         )
     }
 

@@ -17,7 +17,7 @@ interface TransactionCategoriesRepository {
     fun getCategories(): List<TransactionCategory>
     fun getCreditCategory(): TransactionCategory
     fun getDebitCategory(): TransactionCategory
-    suspend fun getCategoryById(id: Int): TransactionCategory
+    suspend fun getCategoryById(id: Int): TransactionCategory?
     fun getCategoryByName(categoryName: String): TransactionCategory
     fun getCustomCategories(): List<TransactionCategory>
     fun createTransactionCategory(name: String, emoji: EmojiModel): Flow<Unit>

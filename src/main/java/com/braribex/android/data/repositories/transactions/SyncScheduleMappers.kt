@@ -15,8 +15,8 @@ class SyncScheduleMappers @Inject constructor() {
      */
     fun mapScheduleRemoteModelsToScheduleModels(remoteModel: SyncScheduleResponse): SyncScheduleModel {
         return SyncScheduleModel(
-            lastScheduledDate = remoteModel.lastSyncDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'").safe(),
-            nextScheduledDate = remoteModel.nextSyncDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            lastSyncDate = remoteModel.lastSyncDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'").safe(),
+            nextSyncDate = remoteModel.nextSyncDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 .safe(),
         )
     }

@@ -51,9 +51,9 @@ class TransactionsMappers @Inject constructor(
         transactionCategory: TransactionCategory
     ): SpendingCategory {
         return SpendingCategory(
-            category = transactionCategory,
-            transactionsNumber = response.transactions,
-            totalDebit = response.totalDebit
+            transactionCategory = transactionCategory,
+            transactions = response.transactions,
+            totalAmountSpentDecimal = response.totalDebit
         )
     }
 
@@ -78,20 +78,20 @@ class TransactionsMappers @Inject constructor(
         transactionCategory: TransactionCategory
     ): TransactionModel {
         return TransactionModel(
-            id = transactionRemoteModel._id,
+            _id = transactionRemoteModel._id,
             account = transactionRemoteModel.account,
-            accountIcon = transactionRemoteModel.bankIcon,
-            accountTitle = transactionRemoteModel.bankName,
+            bankIcon = transactionRemoteModel.bankIcon,
+            bankName = transactionRemoteModel.bankName,
             benefactor = transactionRemoteModel.benefactor,
             credit = transactionRemoteModel.credit.toInt(),
             debit = transactionRemoteModel.debit.toInt(),
-            bankAccountId = transactionRemoteModel.monoAccountId,
+            monoAccountId = transactionRemoteModel.monoAccountId,
             monoTransactionId = transactionRemoteModel.monoTransactionId,
             summary = transactionRemoteModel.summary,
             tag = transactionRemoteModel.tag,
             transactionInitDate = transactionRemoteModel.transactionInitDate,
-            transactionCategory = transactionCategory,
-            beneficiaryDataModel = mapBeneficiaryDataRemoteModelToBeneficiaryDataModel(
+            transactionType = transactionCategory,
+            beneficiaryData = mapBeneficiaryDataRemoteModelToBeneficiaryDataModel(
                 transactionRemoteModel.beneficiaryData
             ),
             entities = entityTypeMappers.mapEntityRemoteModelsToEntityModels(
@@ -116,14 +116,14 @@ class TransactionsMappers @Inject constructor(
         // If the account is absent from banks, this is null and both bank fields fall back to "".
         val modelBank = banks[transactionRemoteModel.monoAccountId]
         return TransactionModel(
-            id = transactionRemoteModel._id,
+            _id = transactionRemoteModel._id,
             account = transactionRemoteModel.account,
-            accountIcon = modelBank?.bankIcon.orEmpty(),
-            accountTitle = modelBank?.bankName.orEmpty(),
+            bankIcon = modelBank?.bankIcon.orEmpty(),
+            bankName = modelBank?.bankName.orEmpty(),
             benefactor = "",
             credit = transactionRemoteModel.credit.toInt(),
             debit = transactionRemoteModel.debit.toInt(),
-            bankAccountId = transactionRemoteModel.monoAccountId,
+            monoAccountId = transactionRemoteModel.monoAccountId,
             monoTransactionId = transactionRemoteModel._id,
             summary = transactionRemoteModel.summary,
             tag = transactionRemoteModel.tag,
@@ -135,8 +135,8 @@ class TransactionsMappers @Inject constructor(
             } else {
                 transactionRemoteModel.transactionInitDate
             },
-            transactionCategory = transactionCategory,
-            beneficiaryDataModel = mapBeneficiaryDataRemoteModelToBeneficiaryDataModel(
+            transactionType = transactionCategory,
+            beneficiaryData = mapBeneficiaryDataRemoteModelToBeneficiaryDataModel(
                 transactionRemoteModel.beneficiaryData
             ),
             entities = listOf(),

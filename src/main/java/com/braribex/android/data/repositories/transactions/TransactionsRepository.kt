@@ -23,33 +23,33 @@ interface TransactionsRepository {
      * window.
      */
     fun fetchTransactionsDataAndStats(
-        query: String,
-        accountId: String,
-        transactionCategory: TransactionCategory,
+        query: String?,
+        accountId: String?,
+        transactionCategory: TransactionCategory?,
         transactionFilterWindow: TransactionFilterWindow,
     ): Flow<StatsAndData>
 
     fun fetchStats(
-        accountId: String,
-        transactionCategory: TransactionCategory,
+        accountId: String?,
+        transactionCategory: TransactionCategory?,
         transactionFilterWindow: TransactionFilterWindow,
     ): Flow<List<StatModel>>
 
     fun fetchTransactionData(
-        query: String,
-        accountId: String,
-        transactionCategory: TransactionCategory,
+        query: String?,
+        accountId: String?,
+        transactionCategory: TransactionCategory?,
         transactionFilterWindow: TransactionFilterWindow,
     ): Flow<List<TransactionModel>>
 
     fun fetchSpendingCategories(
-        accountId: String,
+        accountId: String?,
         transactionFilterWindow: TransactionFilterWindow,
     ): Flow<List<SpendingCategory>>
 
     fun fetchCashInflow(
-        accountId: String,
-        transactionCategory: TransactionCategory,
+        accountId: String?,
+        transactionCategory: TransactionCategory?,
         transactionFilterWindow: TransactionFilterWindow
     ): Flow<CashInflowModel>
 

@@ -122,7 +122,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         val categories = transactionWebService.fetchSpendingCategories(queryMap)
             .map {
                 transactionsMappers.mapSpendingCategoryRemoteModelToSpendingCategory(
-                    remote = it,
+                    response = it,
                     transactionCategory = mapStringToTransactionCategory(it.transactionType, true)
                 )
             }
@@ -179,7 +179,7 @@ class TransactionsRepositoryImpl @Inject constructor(
                 // Every unsorted transaction gets the same debit category from one fixed lookup,
                 // whatever its remote type.
                 transactionsMappers.mapUnsortedTransactionRemoteModelModelToTransactionModel(
-                    remote = it,
+                    transactionRemoteModel = it,
                     transactionCategory = mapStringToTransactionCategory(
                         category = "",
                         debit = true
@@ -216,7 +216,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         ).transactions
             .map {
                 transactionsMappers.mapTransactionRemoteModelModelToTransactionModel(
-                    remote = it,
+                    transactionRemoteModel = it,
                     transactionCategory = mapStringToTransactionCategory(
                         category = it.transactionType,
                         debit = it.debit > 0.0
@@ -335,7 +335,7 @@ class TransactionsRepositoryImpl @Inject constructor(
             ).transactions
                 .map {
                     transactionsMappers.mapTransactionRemoteModelModelToTransactionModel(
-                        remote = it,
+                        transactionRemoteModel = it,
                         transactionCategory = mapStringToTransactionCategory(
                             category = it.transactionType,
                             debit = it.debit > 0.0
@@ -371,8 +371,8 @@ class TransactionsRepositoryImpl @Inject constructor(
             )
 
             val cashInflow = CashInflowModel(
-                totalIncoming = response.totalCredit / 100,
-                totalOutgoing = response.totalDebit / 100
+                moneyIn = response.totalCredit / 100,
+                moneyOut = response.totalDebit / 100
             )
 
             emit(cashInflow)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
 
-    suspend fun getCurrentUserId(): String
+    suspend fun getCurrentUserId(): String?
 
     /**
      * refresh defaults to false; the emitted user is nullable, so collectors must handle null.
@@ -36,7 +36,7 @@ interface UserRepository {
      */
     fun updateUserProfile(userProfileEditData: UserProfileEditData): Flow<UserModel?>
 
-    fun updateUserPassword(oldPassword: String, newPassword: String): Flow<UserModel?>
+    fun updateUserPassword(oldPassword: String, newPassword: String): Flow<UserModel>
 
     fun updateUserMFAPreference(isEnabled: Boolean): Flow<UserModel?>
 }

@@ -175,7 +175,7 @@ class UserRepositoryImpl @Inject constructor(
         return userCache.isLoggedOut()
     }
 
-    override suspend fun getCurrentUserId(): String {
+    override suspend fun getCurrentUserId(): String? {
         return userCache.getCurrentUserId()
     }
 }

@@ -40,7 +40,7 @@ class CommaMask(private val editText: EditText) {
                 val originalString = s.toString()
                 // Text already holding commas goes through cleanMileageString before parsing.
                 val cleanString: Long = if (originalString.contains(",")) {
-                    cleanMileageString(originalString).toLong()
+                    originalString.cleanMileageString().toLong()
                 } else {
                     originalString.toLong()
                 }

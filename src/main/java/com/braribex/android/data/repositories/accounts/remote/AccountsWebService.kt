@@ -24,7 +24,7 @@ interface AccountsWebService {
 
     @POST("v1/users/unlink/{id}")
     suspend fun unLinkBankAccount(
-        @Path("id") recordId: String
+        @Path("id") recordId: String?
     ): UserResponse
 
     /**

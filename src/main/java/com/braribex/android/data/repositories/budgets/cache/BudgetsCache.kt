@@ -11,7 +11,7 @@ interface BudgetsCache {
      * mapCategory turns each stored category name back into a TransactionCategory as budgets are
      * read.
      */
-    fun getBudgets(mapCategory: (String) -> TransactionCategory): Flow<BudgetModel>
+    fun getBudgets(mapCategory: (String) -> TransactionCategory): Flow<BudgetModel?>
 
     suspend fun clearBudgets()
 }

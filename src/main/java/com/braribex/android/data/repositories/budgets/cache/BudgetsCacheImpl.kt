@@ -20,7 +20,7 @@ class BudgetsCacheImpl @Inject constructor(
         budgetsDao.saveBudgets(*arrayOf(entity))
     }
 
-    override fun getBudgets(mapCategory: (String) -> TransactionCategory): Flow<BudgetModel> =
+    override fun getBudgets(mapCategory: (String) -> TransactionCategory): Flow<BudgetModel?> =
         budgetsDao.streamBudgets().map {
             // Each emitted entity is mapped, with category names resolved through the caller's
             // mapCategory.

@@ -22,23 +22,23 @@ interface TransactionWebService {
      */
     @GET("v1/finances/transactions")
     suspend fun fetchUserTransactionData(
-        @QueryMap body: Map<String, Any>
+        @QueryMap queryMap: Map<String, Any?>
     ): TransactionDataResponse
 
     @GET("v1/finances/transactions/unnamed")
     suspend fun fetchUnsortedUserTransactionData(
-        @QueryMap body: Map<String, Any>
+        @QueryMap queryMap: Map<String, Any?>
     ): UnsortedTransactionDataResponse
 
     @POST("v1/finances/transactions/update")
     suspend fun updateTransaction(): Any
 
     @GET("v1/finances/transactions/stats")
-    suspend fun fetchUserTransactionStats(@QueryMap body: Map<String, Any>): TransactionStatsResponse
+    suspend fun fetchUserTransactionStats(@QueryMap body: Map<String, Any?>): TransactionStatsResponse
 
     @GET("v1/finances/transactions/distribution")
     suspend fun fetchSpendingCategories(
-        @QueryMap body: Map<String, Any>
+        @QueryMap body: Map<String, Any?>
     ): UserSpendingCategoriesResponse
 
     /**
@@ -47,7 +47,7 @@ interface TransactionWebService {
     @POST("v1/finances/transactions/{transactionId}")
     suspend fun sortTransaction(
         @Path("transactionId") transactionId: String,
-        @QueryMap body: Map<String, Any>
+        @QueryMap body: Map<String, Any?>
     ): Any
 
     /**

@@ -15,16 +15,16 @@ import retrofit2.http.PUT
  */
 interface UserWebService {
     @GET("v1/users")
-    suspend fun fetchUserWithId(): UserResponse?
+    suspend fun fetchUserWithId(): UserResponse
 
     @PUT("v1/users/token")
-    suspend fun saveUserFirebaseToken(@Body body: Map<String, Any>): SaveFirebaseTokenResponse?
+    suspend fun saveUserFirebaseToken(@Body body: Map<String, Any>): SaveFirebaseTokenResponse
 
     @PATCH("v1/users")
-    suspend fun editUserId(@Body body: Map<String, Any>): UserResponse?
+    suspend fun editUserId(@Body body: Map<String, Any>): UserResponse
 
     @PATCH("v1/users")
-    suspend fun updateUserPassword(@Body body: Map<String, Any>): UserResponse?
+    suspend fun updateUserPassword(@Body body: Map<String, Any>): UserResponse
 
     @POST("v1/users/link")
     suspend fun linkBankAccount(@Body body: Map<String, Any>): UserResponse?
@@ -33,5 +33,5 @@ interface UserWebService {
     suspend fun unLinkBankAccount(@Body body: Map<String, Any>): UserResponse?
 
     @PATCH("v1/users/token")
-    suspend fun logoutUserFromFirebase(@Body body: Map<String, Any>)
+    suspend fun logoutUserFromFirebase(@Body body: Map<String, Any?>)
 }

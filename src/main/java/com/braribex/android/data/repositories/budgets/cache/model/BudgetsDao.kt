@@ -15,7 +15,7 @@ abstract class BudgetsDao {
     abstract suspend fun saveBudgets(vararg budgets: BudgetEntity)
 
     @Query("SELECT * FROM budgets")
-    abstract fun streamBudgets(): Flow<BudgetEntity>
+    abstract fun streamBudgets(): Flow<BudgetEntity?>
 
     @Query("DELETE FROM budgets")
     abstract suspend fun deleteBudgets()
