@@ -14,6 +14,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 const val DATABASE_NAME = "inflow"
 
+/**
+ * A JVM system property that, when set, points the API and the token refresh at one other server
+ * (the server stand-in, for runs and tests). Unset, the URLs written below are used.
+ */
+const val API_URL_PROPERTY = "inflow.api.url"
+
 @Module
 @InstallIn(SingletonComponent::class)
 object BaseDataModule {
@@ -34,7 +40,7 @@ object BaseDataModule {
         // Singleton, so every service created from this Retrofit shares one HTTP client and one
         // Gson converter.
         return Retrofit.Builder()
-            .baseUrl("https://api.inflow.example/")
+            .baseUrl(System.getProperty(API_URL_PROPERTY) ?: "https://api.inflow.example/")
             .client(webServiceClient.invoke())
             .addConverterFactory(converterFactory)
             .build()

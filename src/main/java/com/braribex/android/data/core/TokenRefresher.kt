@@ -26,7 +26,7 @@ class TokenRefresher @Inject constructor() {
     fun refreshToken(token: String): String? {
         // Passing Gson() replaces the makeGson default, so that date format is not used here. A
         // new client is built on every refresh.
-        val authService: AuthWebService = simpleAuthApiService("https://api.service.example/", token, Gson())
+        val authService: AuthWebService = simpleAuthApiService(System.getProperty(API_URL_PROPERTY) ?: "https://api.service.example/", token, Gson())
         // execute() blocks the calling thread. A non-2xx reply or an empty body gives null, and
         // transport errors are thrown as IOException.
         val response: AuthRemoteResponse? = authService.resetToken().execute().body()
