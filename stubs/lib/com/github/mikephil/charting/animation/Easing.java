@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (not served here): easing curves for chart animations.
+package com.github.mikephil.charting.animation;
+
+import android.animation.TimeInterpolator;
+
+public class Easing {
+  public interface EasingFunction extends TimeInterpolator {
+    @Override
+    float getInterpolation(float input);
+  }
+
+  public static final EasingFunction EaseInOutQuad = input -> {
+    float t = input * 2f;
+    if (t < 1f) return 0.5f * t * t;
+    t -= 1f;
+    return -0.5f * (t * (t - 2f) - 1f);
+  };
+}
