@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class ApplicationClass : Application(), ImageLoaderFactory, Configuration.Provider {
+class ApplicationClass : Hilt_ApplicationClass(), ImageLoaderFactory, Configuration.Provider {
 
     @Inject
     lateinit var settingsPref: SettingsPref

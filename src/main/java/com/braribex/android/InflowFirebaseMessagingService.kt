@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class InflowFirebaseMessagingService : FirebaseMessagingService() {
+class InflowFirebaseMessagingService : Hilt_InflowFirebaseMessagingService() {
 
     companion object {
         val NEW_MSG_NOTIFICATION_ID = 16

@@ -42,7 +42,7 @@ class SpendingCategoriesFragment :
     DateFiltersFragment.Companion.Callback,
     SpendingDateFiltersView.Companion.Callback,
     ItemClickListener<SpendingCategory>,
-    Fragment(R.layout.fragment_spending_categories) {
+    Hilt_SpendingCategoriesFragment(R.layout.fragment_spending_categories) {
 
     private val analytics by analytics()
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class SpendingCategoryAnalysisFragment :
-    AuthBottomSheet(R.layout.fragment_spending_category_analysis),
+    Hilt_SpendingCategoryAnalysisFragment(R.layout.fragment_spending_category_analysis),
     DateFiltersFragment.Companion.Callback, SpendingDateFiltersView.Companion.Callback {
 
     companion object {

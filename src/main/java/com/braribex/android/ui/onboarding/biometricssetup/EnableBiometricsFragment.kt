@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnableBiometricsFragment : Fragment(R.layout.fragment_enable_biometrics) {
+class EnableBiometricsFragment : Hilt_EnableBiometricsFragment(R.layout.fragment_enable_biometrics) {
 
     private val analytics by analytics()
     private val binding by viewBinding(FragmentEnableBiometricsBinding::bind)

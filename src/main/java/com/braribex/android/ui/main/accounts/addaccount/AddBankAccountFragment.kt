@@ -25,7 +25,7 @@ import mono.connect.widget.EventListener
 
 @AndroidEntryPoint
 class AddBankAccountFragment :
-    Fragment(R.layout.fragment_add_account), EventListener {
+    Hilt_AddBankAccountFragment(R.layout.fragment_add_account), EventListener {
 
     private val binding by viewBinding(FragmentAddAccountBinding::bind)
     /**

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 class TopSpendingCategoriesFragment :
-    Fragment(R.layout.fragment_top_spending_categories),
+    Hilt_TopSpendingCategoriesFragment(R.layout.fragment_top_spending_categories),
     SpendingDateFiltersView.Companion.Callback,
     DateFiltersFragment.Companion.Callback,
     ItemClickListener<SpendingCategory> {

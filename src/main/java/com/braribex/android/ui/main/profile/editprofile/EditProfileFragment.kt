@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
 
 @AndroidEntryPoint
 class EditProfileFragment :
-    Fragment(R.layout.fragment_edit_profile) {
+    Hilt_EditProfileFragment(R.layout.fragment_edit_profile) {
 
     private val binding by viewBinding(FragmentEditProfileBinding::bind)
     /**

@@ -33,7 +33,7 @@ import com.braribex.android.utils.ext.styledAmount
 
 @AndroidEntryPoint
 class SubscriptionsFragment :
-    Fragment(R.layout.fragment_subscriptions),
+    Hilt_SubscriptionsFragment(R.layout.fragment_subscriptions),
     LoadingEmptyErrorStateView.ActionButtonClickListener, ItemClickListener<SubscriptionModel> {
 
     companion object {

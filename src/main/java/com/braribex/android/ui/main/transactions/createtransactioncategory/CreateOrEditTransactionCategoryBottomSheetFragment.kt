@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class CreateOrEditTransactionCategoryBottomSheetFragment :
-    BaseDialogFragment(), LoadingEmptyErrorStateView.ActionButtonClickListener {
+    Hilt_CreateOrEditTransactionCategoryBottomSheetFragment(), LoadingEmptyErrorStateView.ActionButtonClickListener {
 
     companion object {
         private const val ARG_CATEGORY = "ARG_CATEGORY"

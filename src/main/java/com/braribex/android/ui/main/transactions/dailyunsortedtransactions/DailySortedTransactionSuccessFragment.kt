@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DailySortedTransactionSuccessFragment :
-    Fragment(R.layout.fragment_daily_sorted_transaction_success) {
+    Hilt_DailySortedTransactionSuccessFragment(R.layout.fragment_daily_sorted_transaction_success) {
 
     @Inject
     lateinit var analytics: Analytics

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class DailyUnsortedTransactionsFragment : Fragment(R.layout.daily_unsorted_transactions_fragment), ItemClickListener<DailyUnsortedTransactionsModel> {
+class DailyUnsortedTransactionsFragment : Hilt_DailyUnsortedTransactionsFragment(R.layout.daily_unsorted_transactions_fragment), ItemClickListener<DailyUnsortedTransactionsModel> {
 
     private val analytics by analytics()
     private val binding by viewBinding(DailyUnsortedTransactionsFragmentBinding::bind)

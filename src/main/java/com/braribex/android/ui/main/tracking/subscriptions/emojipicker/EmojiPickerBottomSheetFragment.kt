@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class EmojiPickerBottomSheetFragment :
-    BaseBottomSheetDialogFragment(),
+    Hilt_EmojiPickerBottomSheetFragment(),
     LoadingEmptyErrorStateView.ActionButtonClickListener {
 
     companion object {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.widget.textChanges
 
 @AndroidEntryPoint
-class SelectMerchantBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ItemClickListener<MerchantModel> {
+class SelectMerchantBottomSheetDialogFragment : Hilt_SelectMerchantBottomSheetDialogFragment(), ItemClickListener<MerchantModel> {
 
     private val binding by viewBinding(FragmentSelectMerchantBinding::bind)
 

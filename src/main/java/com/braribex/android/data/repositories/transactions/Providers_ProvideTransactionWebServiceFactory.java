@@ -1,0 +1,37 @@
+package com.braribex.android.data.repositories.transactions;
+
+import com.braribex.android.data.repositories.transactions.remote.TransactionWebService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that exposes the TransactionWebService binding from Providers, built from the
+ * Retrofit instance.
+ */
+public final class Providers_ProvideTransactionWebServiceFactory implements Factory<TransactionWebService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public Providers_ProvideTransactionWebServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TransactionWebService get() {
+    return provideTransactionWebService(retrofitProvider.get());
+  }
+
+  public static Providers_ProvideTransactionWebServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new Providers_ProvideTransactionWebServiceFactory(retrofitProvider);
+  }
+
+  public static TransactionWebService provideTransactionWebService(Retrofit retrofit) {
+    // A null result throws here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.provideTransactionWebService(retrofit));
+  }
+}
