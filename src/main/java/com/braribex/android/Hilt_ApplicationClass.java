@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.HiltAndroidApp annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-abstract class Hilt_ApplicationClass extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ApplicationClass extends Application implements GeneratedComponentManagerHolder {
   // The singleton component is built on the first generatedComponent() call, at the latest in
   // onCreate below.
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

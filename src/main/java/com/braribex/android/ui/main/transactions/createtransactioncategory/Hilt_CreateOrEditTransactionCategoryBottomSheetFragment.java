@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
 @SuppressWarnings("deprecation")
-abstract class Hilt_CreateOrEditTransactionCategoryBottomSheetFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreateOrEditTransactionCategoryBottomSheetFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

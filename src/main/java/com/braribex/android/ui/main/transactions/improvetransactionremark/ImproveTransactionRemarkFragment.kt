@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentImproveTransactionRemarkBinding
 import com.braribex.android.databinding.ImproveTransactionRemarkMainViewBinding
