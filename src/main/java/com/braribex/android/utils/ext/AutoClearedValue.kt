@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
  */
 fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T,
-    doBeforeDispose: ((T) -> Unit) = {}
+    doBeforeDispose: (T.() -> Unit) = {}
 ): ViewBindingDelegate<T> = ViewBindingDelegate(this, viewBindingFactory, doBeforeDispose)
 
 fun <T : Any> Fragment.autoDispose() = AutoClearedValue<T>(this)

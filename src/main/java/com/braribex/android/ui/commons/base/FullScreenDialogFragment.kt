@@ -17,7 +17,7 @@ abstract class FullScreenDialogFragment(
     /**
      * The key listener is attached to this binding's root, so it must be available by onStart.
      */
-    abstract fun getDialogBinding(): ViewBinding
+    abstract val dialogBinding: ViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ abstract class FullScreenDialogFragment(
     }
 
     private fun disableBackClick() {
-        getDialogBinding().root.apply {
+        dialogBinding.root.apply {
             isFocusableInTouchMode = true
             // Key events reach a view's listener only while it holds focus.
             requestFocus()

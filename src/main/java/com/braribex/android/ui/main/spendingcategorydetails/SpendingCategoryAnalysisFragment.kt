@@ -12,6 +12,7 @@ import com.braribex.android.databinding.FragmentSpendingCategoryAnalysisBinding
 import com.braribex.android.model.TransactionFilterWindow
 import com.braribex.android.model.bank.BankAccountModel
 import com.braribex.android.model.transaction.TransactionCategory
+import com.braribex.android.ui.commons.base.FullScreenDialogFragment
 import com.braribex.android.ui.filters.DateFiltersFragment
 import com.braribex.android.ui.main.spendingcategorydetails.SpendingCategoryAnalysisViewModel.Companion.ViewState
 import com.braribex.android.ui.main.transactions.TransactionsListFragment
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class SpendingCategoryAnalysisFragment :
-    AuthBottomSheet(R.layout.fragment_spending_category_analysis),
+    FullScreenDialogFragment(R.layout.fragment_spending_category_analysis),
     DateFiltersFragment.Companion.Callback, SpendingDateFiltersView.Companion.Callback {
 
     companion object {

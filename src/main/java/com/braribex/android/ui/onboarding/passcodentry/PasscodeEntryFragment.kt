@@ -13,6 +13,9 @@ import com.braribex.android.utils.ext.analytics
 import com.braribex.android.utils.ext.BiometricAuthConfig
 import com.braribex.android.utils.ext.displayBiometricPrompt
 import com.braribex.android.utils.ext.navController
+import com.braribex.android.utils.ext.setOnAuthenticationError
+import com.braribex.android.utils.ext.setOnAuthenticationFailed
+import com.braribex.android.utils.ext.setOnAuthenticationSucceeded
 import com.braribex.android.utils.ext.showErrorSnackBar
 import com.braribex.android.utils.ext.viewBinding
 import com.braribex.android.utils.ext.viewLifecycleScope

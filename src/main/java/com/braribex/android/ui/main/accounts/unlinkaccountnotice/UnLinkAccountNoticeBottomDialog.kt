@@ -19,7 +19,7 @@ class UnLinkAccountNoticeBottomDialog : BaseRoundedBottomSheetDialogFragment() {
     private fun getParent(): Callback? =
         parentFragment as? Callback
 
-    override val layoutRes = R.layout.fragment_bottom_dialog_unlink_notice
+    override fun getLayoutRes() = R.layout.fragment_bottom_dialog_unlink_notice
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

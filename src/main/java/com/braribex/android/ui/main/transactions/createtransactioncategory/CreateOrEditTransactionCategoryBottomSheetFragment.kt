@@ -12,6 +12,7 @@ import com.braribex.android.model.transaction.EmojiModel
 import com.braribex.android.model.transaction.TransactionCategory
 import com.braribex.android.ui.commons.ItemClickListener
 import com.braribex.android.ui.commons.adapters.transaction.EmojiAdapter
+import com.braribex.android.ui.commons.base.BaseDialogFragment
 import com.braribex.android.ui.views.LoadingEmptyErrorStateView
 import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.analytics.Analytics

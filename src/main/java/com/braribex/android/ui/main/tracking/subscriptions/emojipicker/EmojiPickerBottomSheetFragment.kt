@@ -9,6 +9,7 @@ import com.braribex.android.databinding.FragmentEmojiPickerBottomSheetBinding
 import com.braribex.android.model.transaction.EmojiModel
 import com.braribex.android.ui.commons.ItemClickListener
 import com.braribex.android.ui.commons.adapters.transaction.EmojiAdapter
+import com.braribex.android.ui.commons.base.BaseBottomSheetDialogFragment
 import com.braribex.android.ui.views.LoadingEmptyErrorStateView
 import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.ext.showErrorSnackBar
@@ -61,8 +62,7 @@ class EmojiPickerBottomSheetFragment :
     private val parent: EmojiPickerParent?
         get() = parentFragment as? EmojiPickerParent
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_emoji_picker_bottom_sheet
+    override fun getLayoutRes() = R.layout.fragment_emoji_picker_bottom_sheet
 
     // Lifecycle
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

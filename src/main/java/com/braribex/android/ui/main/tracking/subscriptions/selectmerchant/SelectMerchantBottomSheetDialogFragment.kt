@@ -9,6 +9,7 @@ import com.braribex.android.R
 import com.braribex.android.databinding.FragmentSelectMerchantBinding
 import com.braribex.android.model.subscriptions.MerchantModel
 import com.braribex.android.ui.commons.ItemClickListener
+import com.braribex.android.ui.commons.base.BaseBottomSheetDialogFragment
 import com.braribex.android.ui.main.tracking.subscriptions.managesubscription.ManageSubscriptionViewModel
 import com.braribex.android.ui.main.tracking.subscriptions.managesubscription.ManageSubscriptionViewModel.Companion.ManageSubscriptionsLoadingState
 import com.braribex.android.ui.main.tracking.subscriptions.managesubscription.ManageSubscriptionViewModel.Companion.ViewState
