@@ -11,6 +11,13 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
+ * Form for a factory given as a trailing lambda, `viewBinding { XBinding.bind(it) }`, which the
+ * two-parameter form would take as doBeforeDispose.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T): ViewBindingDelegate<T> =
+    ViewBindingDelegate(this, viewBindingFactory) {}
+
+/**
  * Binds the fragment's view on first read and keeps the binding until that view is destroyed;
  * doBeforeDispose then runs on it and the next view gets a new binding.
  */
