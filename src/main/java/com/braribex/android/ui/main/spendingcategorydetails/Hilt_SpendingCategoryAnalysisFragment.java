@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import com.braribex.android.ui.commons.base.FullScreenDialogFragment;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
 @SuppressWarnings("deprecation")
-public abstract class Hilt_SpendingCategoryAnalysisFragment extends AuthBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpendingCategoryAnalysisFragment extends FullScreenDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
