@@ -26,10 +26,10 @@ fun Activity.showSnackBar(
         findViewById<View>(android.R.id.content)
     // Nothing is shown when make returns null or the snackbar has no view.
     SimpleCustomSnackbar.make(
-        parent = castContentView,
+        view = castContentView,
         duration = timeLength,
         message = snackBarText,
-        subTitle = snackBarTitle,
+        statusLabel = snackBarTitle,
     )?.let { snackBar ->
         snackBar.view?.let {
             // The click listener is only attached for top placement, so clickListener is ignored
