@@ -12,8 +12,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-fun <T> MutableStateFlow<T>.updateValue(updateFn: (T) -> T): T {
-    val res = updateFn(value)
+fun <T> MutableStateFlow<T>.updateValue(transform: T.(T) -> T): T {
+    val res = value.transform(value)
     value = res
     return res
 }
