@@ -22,6 +22,9 @@ fun <E> HashSet<E>.addAll(vararg item: E) {
     addAll(item.toList())
 }
 
+fun flowValidation(editText: EditText, vararg validationRule: ValidateRule): Flow<Boolean> =
+    editText.flowValidation(*validationRule)
+
 fun EditText.flowValidation(vararg validationRule: ValidateRule): Flow<Boolean> {
     // Expects the EditText two levels inside a TextInputLayout; any other parent makes this cast
     // throw.

@@ -61,7 +61,7 @@ class PasswordResetCodeFragment :
     }
 
     private fun initViews() {
-        binding.rememberPasswordLabel.text = fromHtml(getString(R.string.remember_your_password))
+        binding.rememberPasswordLabel.text = getString(R.string.remember_your_password).fromHtml()
         binding.btnNext.setOnClickListener {
             showLoadingDialog()
             // The loading dialog stays up for 1500 ms, then is hidden before navigating.

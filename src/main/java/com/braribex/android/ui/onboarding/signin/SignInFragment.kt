@@ -47,7 +47,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
 
     private fun initViews() {
         binding.signUpLabel.apply {
-            text = fromHtml(getString(R.string.sign_up_link_label))
+            text = getString(R.string.sign_up_link_label).fromHtml()
             setOnClickListener {
                 analytics.logEvent("user_clicks_create_account")
                 navController.navigate(SignInFragmentDirections.actionNavigationSignInToNavigationCreateAccount())
