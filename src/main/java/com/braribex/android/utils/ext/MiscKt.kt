@@ -22,6 +22,7 @@ fun <E> HashSet<E>.addAll(vararg item: E) {
     addAll(item.toList())
 }
 
+@JvmName("flowValidationOf")
 fun flowValidation(editText: EditText, vararg validationRule: ValidateRule): Flow<Boolean> =
     editText.flowValidation(*validationRule)
 
