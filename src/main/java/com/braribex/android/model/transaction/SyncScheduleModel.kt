@@ -11,11 +11,11 @@ data class SyncScheduleModel(
     private val lastSyncDate: Date,
     private val nextSyncDate: Date
 ) {
-    fun getFormattedLastSyncDate(): String {
+    val formattedLastSyncDate: String get() {
         return SyncScheduleFormatter.parseDate(lastSyncDate)
     }
 
-    fun getFormattedNextSyncDate(): String {
+    val formattedNextSyncDate: String get() {
         return SyncScheduleFormatter.parseDate(nextSyncDate)
     }
 }

@@ -16,9 +16,9 @@ interface AccountsRepository {
      */
     fun streamUserBankAccounts(refresh: Boolean = true): Flow<List<BankAccountModel>>
     suspend fun getUserBankAccounts(): List<BankAccountModel>
-    fun requestReAuthCode(recordId: String?): Flow<String?>
+    fun requestReAuthCode(recordId: String?): Flow<String>
     fun unlinkBankAccount(recordId: String?): Flow<Unit?>
-    fun generatePaymentLink(amount: Int): Flow<LinkingCountModel?>
+    fun generatePaymentLink(amount: Int): Flow<LinkingCountModel>
     fun linkBankAccount(code: String): Flow<Unit?>
     suspend fun saveAccount(account: BankAccountEntity)
 }

@@ -82,7 +82,7 @@ class AccountsViewModel @Inject constructor(
              * Computed once per instance, so each copy recomputes it: balances 10.5 and 2.25 give
              * formatAmount(12.75). An empty list formats 0.0.
              */
-            val totalBalance = accounts.fold(0.0) { acc, model -> acc + model.getDecimalBalance() }
+            val totalBalance = accounts.fold(0.0) { acc, model -> acc + model.decimalBalance }
                 .let { CurrencyFormatUtils.formatAmount(it) }
 
             companion object {

@@ -55,13 +55,13 @@ class ActionCenterViewModel @Inject constructor(
                     )
                 }
             }
-            .catch {
-                it.printStackTrace()
+            .catch { e ->
+                e.printStackTrace()
                 _viewState.updateValue {
                     // A failure keeps the last actionAccounts shown and ends this stream.
                     copy(
                         loadState = LoadingState.ErrorFetchingUnlinkedAccounts,
-                        error = it
+                        error = e
                     )
                 }
             }
@@ -79,21 +79,21 @@ class ActionCenterViewModel @Inject constructor(
                     )
                 }
             }
-            .onEach {
+            .onEach { reAuthCode ->
                 // The view state is set before the action, so observers already see
                 // RequestedAuthCode when the widget launch arrives.
                 _viewState.updateValue { copy(loadState = LoadingState.RequestedAuthCode) }
 
                 // StateFlow drops a value equal to the current one, so a second LaunchReAuthWidget
                 // with the same code does not reach collectors again.
-                _actionState.updateValue { ActionState.LaunchReAuthWidget(it) }
+                _actionState.updateValue { ActionState.LaunchReAuthWidget(reAuthCode) }
             }
-            .catch {
-                it.printStackTrace()
+            .catch { e ->
+                e.printStackTrace()
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.ErrorRequestingAuthCode,
-                        error = it
+                        error = e
                     )
                 }
             }

@@ -70,10 +70,10 @@ class TransactionSortingFragment :
     private val unSortedTransactionsAdapter by lazy {
         UnSortedTransactionsAdapter(unsortedTransactionClickListener)
     }
-    private val popularCategoriesAdapter by lazy {
+    private val popularCategoriesAdapter: TransactionCategoryAdapter by lazy {
         TransactionCategoryAdapter(false, popularCategoriesClickListener, null)
     }
-    private val customCategoriesAdapter by lazy {
+    private val customCategoriesAdapter: TransactionCategoryAdapter by lazy {
         TransactionCategoryAdapter(
             true, customCategoriesClickListener, createTransactionCategoryClickListener
         )
@@ -87,8 +87,8 @@ class TransactionSortingFragment :
         ItemClickListener<TransactionCategory> {
         override fun onItemClick(model: TransactionCategory) {
             createAndTrackCategoriesAnalytics(model.title)
-            popularCategoriesAdapter.setSelectedItem(model)
-            customCategoriesAdapter.setSelectedItem(null)
+            popularCategoriesAdapter.selectedItem = model
+            customCategoriesAdapter.selectedItem = null
             binding.btnNext.isEnabled = true
         }
     }
@@ -97,8 +97,8 @@ class TransactionSortingFragment :
         ItemClickListener<TransactionCategory> {
         override fun onItemClick(model: TransactionCategory) {
             createAndTrackCustomCategoriesAnalytics(model.title)
-            popularCategoriesAdapter.setSelectedItem(null)
-            customCategoriesAdapter.setSelectedItem(model)
+            popularCategoriesAdapter.selectedItem = null
+            customCategoriesAdapter.selectedItem = model
             binding.btnNext.isEnabled = true
         }
     }
@@ -273,8 +273,8 @@ class TransactionSortingFragment :
                 unSortedTransactionsAdapter.getItemWithIndex(manager.topPosition)
             )
             binding.cardStackView.swipe()
-            popularCategoriesAdapter.setSelectedItem(null)
-            customCategoriesAdapter.setSelectedItem(null)
+            popularCategoriesAdapter.selectedItem = null
+            customCategoriesAdapter.selectedItem = null
         }
     }
 

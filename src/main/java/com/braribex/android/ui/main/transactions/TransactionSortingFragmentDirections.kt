@@ -8,14 +8,15 @@ class TransactionSortingFragmentDirections private constructor() {
     private data class ActionNavigationSortTransactionsToDailySortedSuccessFragment(
         val dateFromDaily: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_sort_transactions_to_dailySortedSuccessFragment
+        override val actionId: Int = R.id.action_navigation_sort_transactions_to_dailySortedSuccessFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key must match the argument name the destination reads.
-            result.putString("dateFromDaily", this.dateFromDaily)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The key must match the argument name the destination reads.
+                result.putString("dateFromDaily", this.dateFromDaily)
+                return result
+            }
     }
 
     companion object {

@@ -122,13 +122,13 @@ class TransactionSortingViewModel @Inject constructor(
         }
 
     fun setTransactionToEdit(transactionModel:List<TransactionModel>?){
-        transactionModel?.let {
+        transactionModel?.let { list ->
             viewModelScope.launch {
                 val transactionCategories = transactionsCategoriesRepository.getCategories()
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.Success,
-                        transactions = it,
+                        transactions = list,
                         transactionCategories = transactionCategories,
                         error = null
                     )

@@ -41,7 +41,7 @@ class TransactionsListViewModel @Inject constructor(
             .map { transactionData ->
                 val groupedTransactionList =
                     TransactionDataUtils.constructTransactionDataMap(
-                        transactionList = transactionData)
+                        transactions = transactionData)
                 SectionedTransactionData(transactionData, groupedTransactionList)
             }
             .onEach { sectionedTransactionData ->

@@ -179,10 +179,10 @@ class AccountsRequiringAttentionFragment : Hilt_AccountsRequiringAttentionFragme
     }
 
     /**
-     * After a successful reauthorisation, reload with refresh = true instead of the plain load
+     * After a successful reauthorisation, reload with shouldRefresh = true instead of the plain load
      * used in onViewCreated.
      */
     override fun onSuccess(account: ConnectedAccount) {
-        viewModel.fetchUnlinkedAccounts(refresh = true)
+        viewModel.fetchUnlinkedAccounts(shouldRefresh = true)
     }
 }

@@ -74,7 +74,7 @@ class AccountsRequiringAttentionViewModel @Inject constructor(
   fun fetchUnlinkedAccounts(shouldRefresh: Boolean) {
     // Each call starts another collection in viewModelScope, which runs until the stream
     // completes, fails or the ViewModel is cleared.
-    accountsRepository.streamUserBankAccounts(shouldRefresh = shouldRefresh)
+    accountsRepository.streamUserBankAccounts(refresh = shouldRefresh)
       .onStart {
         _viewState.updateValue { it.copy(loadState = LoadingState.RequestingUnlinkedAccounts) }
       }
@@ -99,7 +99,7 @@ class AccountsRequiringAttentionViewModel @Inject constructor(
   }
 
   fun requestReAuthCode(account: String) {
-    accountsRepository.requestReAuthCode(account = account)
+    accountsRepository.requestReAuthCode(recordId = account)
       .onStart {
         _viewState.updateValue { it.copy(loadState = LoadingState.RequestingAuthCode) }
       }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentAddAccountBinding
 import com.braribex.android.ui.main.accounts.addaccount.AddBankAccountViewModel.Companion.ActionState
@@ -147,6 +147,6 @@ class AddBankAccountFragment :
         // A null account is ignored; only a non-null one starts linking, using its code as
         // bankCode.
         account ?: return
-        viewModel.linkBankAccount(bankCode = account.code)
+        viewModel.linkBankAccount(code = account.code)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.braribex.android.R
 import com.braribex.android.model.TransactionFilterWindow
 import com.braribex.android.model.bank.BankAccountModel
@@ -67,14 +67,14 @@ class BankAccountDetailsFragment : Hilt_BankAccountDetailsFragment(R.layout.frag
     }
 
     private val transactionsListFragment by lazy {
-        TransactionsListFragment.newInstance(bankAccount = args.bankAccount)
+        TransactionsListFragment.newInstance(model = args.bankAccount)
     }
 
     private val categoriesFragment by lazy {
         // Categories start on the this-week window, whatever window the view model holds.
         SpendingCategoriesFragment.newInstance(
-            filterWindow = TransactionFilterWindow.WindowThisWeek,
-            bankAccount = args.bankAccount
+            window = TransactionFilterWindow.WindowThisWeek,
+            model = args.bankAccount
         )
     }
 
@@ -127,9 +127,9 @@ class BankAccountDetailsFragment : Hilt_BankAccountDetailsFragment(R.layout.frag
         // Search opens with the window currently selected here, so its results use the same
         // filter.
         SearchTransactionsFragment.display(
-            fm = childFragmentManager,
-            filterWindow = viewModel.viewState.value.window,
-            bankAccountModel = args.bankAccount
+            fragmentManager = childFragmentManager,
+            window = viewModel.viewState.value.window,
+            account = args.bankAccount
         )
     }
 
@@ -287,7 +287,7 @@ class BankAccountDetailsFragment : Hilt_BankAccountDetailsFragment(R.layout.frag
     private fun showError(message: String?) {
         // No snackbar when the error has no message.
         message?.let {
-            showErrorSnackBar(message = it)
+            showErrorSnackBar(snackBarText = it)
         }
     }
 
@@ -345,7 +345,7 @@ class BankAccountDetailsFragment : Hilt_BankAccountDetailsFragment(R.layout.frag
     ) {
         // The view model's window is updated and cash flow refetched even when no account is
         // loaded yet.
-        viewModel.filterType = window
+        viewModel.setFilterType(window)
         viewModel.fetchCashInflow()
 
         // The chart and list only receive the window once an account is known. The default account

@@ -165,7 +165,7 @@ class BankAccountDetailsViewModel @Inject constructor(
      * collection in viewModelScope that runs until the flow completes or the scope is cancelled.
      */
     fun refreshBankAccountData(bankAccountNumber: String? = bankAccount?.accountNuban) {
-        bankAccountsRepository.streamUserBankAccounts(includeBalance = true)
+        bankAccountsRepository.streamUserBankAccounts(refresh = true)
             .onStart {
                 _viewState.updateValue { state ->
                     state.copy(
@@ -202,8 +202,8 @@ class BankAccountDetailsViewModel @Inject constructor(
     fun fetchCashInflow(bankAccountId: String? = bankAccount?.account) {
         transactionsRepository.fetchCashInflow(
             accountId = bankAccountId,
-            fcmToken = null,
-            window = viewState.value.window
+            transactionCategory = null,
+            transactionFilterWindow = viewState.value.window
         )
             .onStart {
                 _viewState.updateValue { state ->

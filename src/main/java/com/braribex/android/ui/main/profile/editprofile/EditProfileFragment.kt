@@ -137,6 +137,8 @@ class EditProfileFragment :
             MainViewModel.Companion.LoadingState.Idle -> {
                 /* no-op*/
             }
+
+            else -> Unit
         }
     }
 

@@ -34,9 +34,9 @@ class ManageTransactionCategoriesFragment :
      */
     private val categoriesAdapter by lazy {
         TransactionCategoryAdapter(
-                isAllowedToManage = true,
-                categoryClickListener = categoryClickListener,
-                onAddImageClickListener = createTransactionCategoryClickListener
+                canAddCategories = true,
+                itemClickListener = categoryClickListener,
+                createTransactionCategoryClickListener = createTransactionCategoryClickListener
         )
     }
 
@@ -55,9 +55,9 @@ class ManageTransactionCategoriesFragment :
      */
     private val createTransactionCategoryClickListener: () -> Unit = {
         // At most 10 custom categories may be created
-        if (categoriesAdapter.getCategoriesItemCount() >= 10) {
+        if (categoriesAdapter.categoriesItemCount >= 10) {
             showErrorSnackBar(
-                    messageRes = R.string.custom_categories_limit_message,
+                    snackBarTextRes = R.string.custom_categories_limit_message,
             )
         } else {
             CreateOrEditTransactionCategoryBottomSheetFragment.show(

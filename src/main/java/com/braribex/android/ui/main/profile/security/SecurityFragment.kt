@@ -103,6 +103,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_security) {
                 showLoadingDialog()
             MainViewModel.Companion.LoadingState.Idle -> {
             }
+            else -> Unit
         }
     }
 

@@ -65,7 +65,7 @@ class CreateOrEditTransactionCategoryBottomSheetFragment :
 
     private val emojiClickListener = object : ItemClickListener<EmojiModel> {
         override fun onItemClick(model: EmojiModel) {
-            emojiAdapter.setSelectedItem(model)
+            emojiAdapter.selectedItem = model
             if (isEditing()) {
                 updateSaveButtonState()
             } else {
@@ -115,7 +115,7 @@ class CreateOrEditTransactionCategoryBottomSheetFragment :
 
         // On first creation the adapter has no emojis yet, so this match may find nothing; the
         // Success branch below repeats it once the list arrives.
-        emojiAdapter.setSelectedItem(emojiAdapter.currentList.firstOrNull { it.icon == category.image })
+        emojiAdapter.selectedItem = emojiAdapter.currentList.firstOrNull { it.icon == category.image }
 
         binding.categoryName.setText(category.title)
 
@@ -227,7 +227,7 @@ class CreateOrEditTransactionCategoryBottomSheetFragment :
                 if (isEditing()) {
                     // This re-applies the edited category's emoji once the fetched list is in the
                     // adapter.
-                    emojiAdapter.setSelectedItem(emojiAdapter.currentList.firstOrNull { it.icon == categoryToEdit?.image })
+                    emojiAdapter.selectedItem = emojiAdapter.currentList.firstOrNull { it.icon == categoryToEdit?.image }
                 }
             }
         }

@@ -68,13 +68,13 @@ class CreateTransactionCategoryViewModel @Inject constructor(
                 // of them clears an error left by the others.
                 _viewState.updateValue { copy(emojisLoadSate = LoadingState.Working, error = null) }
             }
-            .onEach {
+            .onEach { emojiList ->
                 // Success is set again on every emission, and each new list replaces the previous
                 // one.
                 _viewState.updateValue {
                     copy(
                         emojisLoadSate = LoadingState.Success,
-                        emojis = it,
+                        emojis = emojiList,
                         error = null
                     )
                 }

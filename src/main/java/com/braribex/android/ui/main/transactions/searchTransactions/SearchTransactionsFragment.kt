@@ -66,7 +66,7 @@ class SearchTransactionsFragment :
             .debounce(500)
             .map { it.toString() }
             .onEach { search ->
-                transactionsListFragment.setFilters(filterWindow, bankAccount, searchText = search)
+                transactionsListFragment.setFilters(filterWindow, bankAccount, query = search)
             }.launchIn(viewLifecycleScope)
     }
 
