@@ -12,6 +12,7 @@ import retrofit2.http.Query
  * The suspend methods throw on a non-2xx status instead of returning an error body. The Call
  * method can be executed without a coroutine.
  */
+@JvmSuppressWildcards
 interface AuthWebService {
 
     @POST("v1/users/login")

@@ -12,6 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * Create, update, delete and fetch all share one path and differ only by HTTP method.
  */
+@JvmSuppressWildcards
 interface TransactionCategoryWebService {
 
     @PUT("v1/finances/transactions/types")

@@ -15,6 +15,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit endpoints. Each suspend call throws on a non-2xx response instead of returning null.
  */
+@JvmSuppressWildcards
 interface TransactionWebService {
 
     /**

@@ -13,6 +13,7 @@ import retrofit2.http.PUT
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path. editUserId and
  * updateUserPassword both PATCH v1/users, so only their map bodies tell them apart.
  */
+@JvmSuppressWildcards
 interface UserWebService {
     @GET("v1/users")
     suspend fun fetchUserWithId(): UserResponse
