@@ -425,10 +425,10 @@ fun View.showKeyboard() {
         ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun View.morphViewLayoutParams(func: ViewGroup.MarginLayoutParams.() -> ViewGroup.MarginLayoutParams) {
+fun View.morphViewLayoutParams(func: (ViewGroup.MarginLayoutParams) -> ViewGroup.MarginLayoutParams) {
     (layoutParams as ViewGroup.MarginLayoutParams).apply {
         // func receives the current params, and whatever it returns is set back on the view.
-        layoutParams = func()
+        layoutParams = func(this)
     }
 }
 

@@ -49,9 +49,9 @@ class BudgetsFragment :
             createAndTrackCustomCategoriesAnalytics(budgetModel.status?.text ?: "")
 
             navController.navigateToChildNavDestination(
-                currentNavId = R.id.navigation_budgets,
-                destinationId = R.id.budget_details_fragment,
-                args = bundleOf(
+                childNavGraphId = R.id.navigation_budgets,
+                destination = R.id.budget_details_fragment,
+                navArgs = bundleOf(
                     "budgetTarget" to budgetTarget,
                     "startDate" to budgetModel.from,
                     "endDate" to budgetModel.to,
@@ -90,9 +90,9 @@ class BudgetsFragment :
             goToCreateBudgetScreen()
         } else {
             navController.navigateToChildNavDestination(
-                currentNavId = R.id.navigation_budgets,
-                destinationId = R.id.budget_intro_fragment,
-                args = bundleOf("budget" to viewModel.viewState.value.budget),
+                childNavGraphId = R.id.navigation_budgets,
+                destination = R.id.budget_intro_fragment,
+                navArgs = bundleOf("budget" to viewModel.viewState.value.budget),
             )
         }
     }
@@ -112,7 +112,7 @@ class BudgetsFragment :
         )
 
         binding.manageBudget.setOnClickListener {
-            analytics.logEvent(name = "user_goes_to_manage_budget")
+            analytics.logEvent(eventName = "user_goes_to_manage_budget")
             goToCreateBudgetScreen()
         }
     }
@@ -176,13 +176,13 @@ class BudgetsFragment :
         binding.budgetBanner.budgetProgress.apply {
             // Percentage of the limit already spent, truncated toward zero: 250 spent of a 1000
             // limit gives 25. Overspending pushes it past 100, so 1200 of 1000 gives 120.
-            progress = ((spent / budgetLimit) * 100).toInt()
+            setProgress(((spent / budgetLimit) * 100).toInt())
             setAmountSpent(CurrencyFormatUtils.formatAmount(spent))
             setOverallBudget(CurrencyFormatUtils.formatAmount(budgetLimit))
         }
         binding.budgetBanner.setTimeSpan(
-            start = budget.from.formattedBudgetDateString(),
-            end = budget.to.formattedBudgetDateString(),
+            from = budget.from.formattedBudgetDateString(),
+            to = budget.to.formattedBudgetDateString(),
         )
         // Clamped at zero so an overspent budget shows nothing left rather than a negative amount.
         binding.budgetBanner.setAmountLeftToSpend(
@@ -193,17 +193,17 @@ class BudgetsFragment :
 
     private fun goToCreateBudgetScreen() {
         navController.navigateToChildNavDestination(
-            currentNavId = R.id.navigation_budgets,
-            destinationId = R.id.create_budget_fragment,
-            args = bundleOf("budget" to viewModel.viewState.value.budget),
+            childNavGraphId = R.id.navigation_budgets,
+            destination = R.id.create_budget_fragment,
+            navArgs = bundleOf("budget" to viewModel.viewState.value.budget),
         )
     }
 
     internal fun createAndTrackCustomCategoriesAnalytics(category: String) {
         val propertiesMap = mapOf("category_name" to category)
         analytics.logEventWithProperties(
-            name = "user_goes_to_budget_category_details",
-            properties = propertiesMap,
+            eventName = "user_goes_to_budget_category_details",
+            eventProperties = propertiesMap,
         )
     }
 }

@@ -74,12 +74,12 @@ class CreateBudgetFragment : Hilt_CreateBudgetFragment(R.layout.fragment_create_
         }
     }
 
-    private val minCardViewHeight by lazy { dpToPx(resources, 100) }
-    private val originalCardViewHeight by lazy { dpToPx(resources, 100) }
+    private val minCardViewHeight by lazy { resources.dpToPx(100) }
+    private val originalCardViewHeight by lazy { resources.dpToPx(100) }
     private val originalCardTopMargin by lazy { resources.getDimension(R.dimen.nine_space).toInt() }
 
-    private val minHeaderViewHeight by lazy { dpToPx(resources, 90) }
-    private val originalHeaderViewHeight by lazy { dpToPx(resources, 312) }
+    private val minHeaderViewHeight by lazy { resources.dpToPx(90) }
+    private val originalHeaderViewHeight by lazy { resources.dpToPx(312) }
     private val originalHorizontalMargin by lazy {
         resources.getDimension(R.dimen.two_space).toInt()
     }
@@ -90,7 +90,7 @@ class CreateBudgetFragment : Hilt_CreateBudgetFragment(R.layout.fragment_create_
     private val cardStrokeWidth by lazy {
         resources.getDimension(R.dimen.card_stroke_width_double).toInt()
     }
-    private val elevation by lazy { dpToPx(resources, 4) }
+    private val elevation by lazy { resources.dpToPx(4) }
     private val originalTitleSize by lazy { resources.getDimension(R.dimen.bold_header_text_size) }
     private val finalTitleSize by lazy { resources.getDimension(R.dimen.text_14) }
 

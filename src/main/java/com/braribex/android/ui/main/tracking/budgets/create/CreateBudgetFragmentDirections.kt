@@ -11,10 +11,11 @@ class CreateBudgetFragmentDirections private constructor() {
     val budgetCategories: Array<BudgetCategory>,
     val selectedDay: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createBudgetFragment_to_setBudgetDateFragment
+    override val actionId: Int = R.id.action_createBudgetFragment_to_setBudgetDateFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The cast succeeds only if BudgetCategory implements Parcelable. Otherwise it throws
       // ClassCastException when the bundle is built.

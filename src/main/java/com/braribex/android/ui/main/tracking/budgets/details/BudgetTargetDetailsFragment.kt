@@ -49,7 +49,7 @@ class BudgetTargetDetailsFragment :
      */
     private val transactionsListFragment by lazy {
         TransactionsListFragment.newInstance(
-            window = window,
+            filterWindow = window,
             category = target.category
         )
     }
@@ -83,20 +83,20 @@ class BudgetTargetDetailsFragment :
     private fun initTransactionsListFragment() {
         initChildFragment(
             tag = TransactionsListFragment.TAG,
-            containerId = R.id.transaction_list_fragment
+            containerViewId = R.id.transaction_list_fragment
         ) { transactionsListFragment }
     }
 
     private fun setupBudgetBanner() {
         binding.budgetBanner.apply {
             budgetProgress.apply {
-                progress = ((target.amountSpent / target.limit) * 100).toInt()
-                amountSpent = CurrencyFormatUtils.formatAmount(target.decimalAmountSpent)
-                overallBudget = CurrencyFormatUtils.formatAmount(target.decimalLimit)
+                setProgress(((target.amountSpent / target.limit) * 100).toInt())
+                setAmountSpent(CurrencyFormatUtils.formatAmount(target.decimalAmountSpent))
+                setOverallBudget(CurrencyFormatUtils.formatAmount(target.decimalLimit))
             }
             setTimeSpan(args.startDate.formattedBudgetDateString(), args.endDate.formattedBudgetDateString())
-            amountLeftToSpend = target.formattedAmountLeft
-            status = target.status
+            setAmountLeftToSpend(target.formattedAmountLeft)
+            setStatus(target.status)
         }
     }
 

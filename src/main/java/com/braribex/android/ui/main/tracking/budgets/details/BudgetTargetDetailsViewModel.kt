@@ -35,15 +35,15 @@ class BudgetTargetDetailsViewModel @Inject constructor(private val transactionsR
       // This marks Working before the first emission, so the screen can show progress while
       // waiting.
       _viewState.updateValue { copy(loadState = LoadingState.Working) }
-    }.onEach {
+    }.onEach { transactions ->
       _viewState.updateValue {
-        copy(transactions = it, loadState = LoadingState.Success)
+        copy(transactions = transactions, loadState = LoadingState.Success)
       }
-    }.catch {
+    }.catch { error ->
       // catch handles only upstream failures, and the flow then completes. transactions keeps its
       // last successful list alongside the error.
       _viewState.updateValue {
-        copy(loadState = LoadingState.Error, error = it)
+        copy(loadState = LoadingState.Error, error = error)
       }
     }.launchIn(viewModelScope)
   }

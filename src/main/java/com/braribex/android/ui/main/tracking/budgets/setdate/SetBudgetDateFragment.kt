@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentSetBudgetDateBinding
 import com.braribex.android.ui.commons.adapters.budget.DaysOfMonthAdapter
@@ -44,7 +44,7 @@ class SetBudgetDateFragment : Hilt_SetBudgetDateFragment(R.layout.fragment_set_b
     private val budgetCategories by lazy { args.budgetCategories.toMutableList() }
     private val daysOfMonthAdapter by lazy {
         DaysOfMonthAdapter {
-            binding.dayOfMonth.text = getString(R.string.day_of_month, it.dayOfMonth).fromHtml()
+            binding.dayOfMonth.text = getString(R.string.day_of_month, dayOfMonth(it)).fromHtml()
         }
     }
 
@@ -63,7 +63,7 @@ class SetBudgetDateFragment : Hilt_SetBudgetDateFragment(R.layout.fragment_set_b
         // The label is filled here directly because the adapter callback only updates it when that
         // callback runs.
         binding.dayOfMonth.text =
-            getString(R.string.day_of_month, daysOfMonthAdapter.selectedDay.dayOfMonth).fromHtml()
+            getString(R.string.day_of_month, dayOfMonth(daysOfMonthAdapter.selectedDay)).fromHtml()
 
         // Overall amount is the sum of every category limit, e.g. 100 and 250 give 350; an empty
         // list gives zero.

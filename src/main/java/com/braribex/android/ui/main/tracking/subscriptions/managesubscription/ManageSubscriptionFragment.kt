@@ -193,7 +193,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
     binding.etSubscriptionRecurringFrequency.setOnClickListener {
       showSelectOptionDialogFragment(
         listOf(SubscriptionFrequency.Weekly, SubscriptionFrequency.Monthly, SubscriptionFrequency.Yearly), {
-          requireContext().getStringRepForFrequency(it as SubscriptionFrequency)
+          getStringRepForFrequency(requireContext(), it as SubscriptionFrequency)
         }
       )
     }
@@ -374,7 +374,8 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
     binding.etSubscriptionCurrency.setText(subscriptionModel.currencyType.code)
     binding.etSubscriptionAmount.setText(subscriptionModel.formattedAmount)
     binding.etSubscriptionRecurringFrequency.setText(
-      requireContext().getStringRepForFrequency(
+      getStringRepForFrequency(
+        requireContext(),
         subscriptionModel.period
       )
     )
@@ -397,7 +398,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
     selectionItems: List<SelectionItem<Int>>,
     nameMatcher: ((SelectionItem<Int>) -> String)? = null
   ) {
-    SelectionBottomSheetDialogFragment.newInstance(selectionItems, true, nameMatcher = nameMatcher)
+    SelectionBottomSheetDialogFragment.newInstance(selectionItems, true, function = nameMatcher)
       .show(childFragmentManager, "SelectMerchantBottomSheetDialogFragment")
   }
 
@@ -433,7 +434,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
   override fun <T> onSelectOptionItem(option: SelectionItem<T>) {
     if (option is SubscriptionFrequency) {
       setDueDateListeners(option)
-      binding.etSubscriptionRecurringFrequency.setText(requireContext().getStringRepForFrequency(option))
+      binding.etSubscriptionRecurringFrequency.setText(getStringRepForFrequency(requireContext(), option))
       viewModel.setSubscriptionFrequency(option)
 
       binding.textInputLayout8.visibility = View.VISIBLE

@@ -49,23 +49,23 @@ class ManageSubscriptionViewModel @Inject constructor(
                 merchant = subscription.merchant,
                 period = subscription.period,
                 amount = subscription.amount,
-                dueDate = if (subscription.period == SubscriptionFrequency.Yearly)
+                subscriptionDueDate = if (subscription.period == SubscriptionFrequency.Yearly)
                     subscription.dueDate.split("/").first().toInt()
                 else subscription.dueDate.toInt(),
-                dueMonth = if (subscription.period == SubscriptionFrequency.Yearly)
+                subscriptionDueMonth = if (subscription.period == SubscriptionFrequency.Yearly)
                     subscription.dueDate.split("/").last().toInt()
                 else null,
-                merchantIcon = subscription.merchantIcon,
-                currency = subscription.currencyType.code
+                emoji = subscription.merchantIcon,
+                currencyCode = subscription.currencyType.code
             )
         } ?: SubscriptionRepository.SubscriptionCreationPayload(
             merchant = "",
             amount = 0,
             period = SubscriptionFrequency.Monthly,
-            dueDate = 0,
-            dueMonth = 0,
-            merchantIcon = "",
-            currency = ""
+            subscriptionDueDate = 0,
+            subscriptionDueMonth = 0,
+            emoji = "",
+            currencyCode = ""
         )
 
     /**
@@ -88,7 +88,7 @@ class ManageSubscriptionViewModel @Inject constructor(
 
     fun setSubscriptionCurrency(currency: String) = _viewState.updateValue { state ->
         state.copy(
-            payload = state.payload.copy(currency = currency),
+            payload = state.payload.copy(currencyCode = currency),
             error = null
         )
     }
@@ -105,21 +105,21 @@ class ManageSubscriptionViewModel @Inject constructor(
 
     fun setSubscriptionDueDate(dueDate: Int) = _viewState.updateValue { state ->
         state.copy(
-            payload = state.payload.copy(dueDate = dueDate),
+            payload = state.payload.copy(subscriptionDueDate = dueDate),
             error = null
         )
     }
 
     fun setSubscriptionDueMonth(month: Int) = _viewState.updateValue { state ->
         state.copy(
-            payload = state.payload.copy(dueMonth = month),
+            payload = state.payload.copy(subscriptionDueMonth = month),
             error = null
         )
     }
 
     fun setEmoji(emoji: String) = _viewState.updateValue { state ->
         state.copy(
-            payload = state.payload.copy(merchantIcon = emoji),
+            payload = state.payload.copy(emoji = emoji),
             error = null
         )
     }
@@ -283,10 +283,10 @@ class ManageSubscriptionViewModel @Inject constructor(
                         merchant = "",
                         amount = 0,
                         period = SubscriptionFrequency.Weekly,
-                        dueDate = 0,
-                        dueMonth = null,
-                        merchantIcon = "",
-                        currency = "",
+                        subscriptionDueDate = 0,
+                        subscriptionDueMonth = null,
+                        emoji = "",
+                        currencyCode = "",
                     ),
                     loadState = ManageSubscriptionsLoadingState.Idle,
                     error = null,

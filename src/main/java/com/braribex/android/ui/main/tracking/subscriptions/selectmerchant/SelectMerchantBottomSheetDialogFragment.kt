@@ -3,7 +3,7 @@ package com.braribex.android.ui.main.tracking.subscriptions.selectmerchant
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentSelectMerchantBinding
@@ -87,6 +87,8 @@ class SelectMerchantBottomSheetDialogFragment : Hilt_SelectMerchantBottomSheetDi
             ManageSubscriptionsLoadingState.FetchingMerchants -> {
             }
             ManageSubscriptionsLoadingState.Idle -> {
+            }
+            ManageSubscriptionsLoadingState.Editing -> {
             }
         }
     }
