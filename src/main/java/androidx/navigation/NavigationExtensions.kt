@@ -3,6 +3,7 @@ package androidx.navigation
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.collection.forEach
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import timber.log.Timber
 
 fun NavController.navigateToChildNavDestination(
@@ -13,7 +14,7 @@ fun NavController.navigateToChildNavDestination(
     // Setting the start destination changes the shared graph, so later navigations to
     // childNavGraphId also open at destination.
     val node = breadthFirstSearch(childNavGraphId)
-    Timber.d("Navigation Destination we found ${NavGraph.findStartDestination(graph)}")
+    Timber.d("Navigation Destination we found ${graph.findStartDestination()}")
     if (node is NavGraph)
         node.setStartDestination(destination).also {
             Timber.d("Navigation Destination we found after setting new destination ${graph.startDestinationId}")

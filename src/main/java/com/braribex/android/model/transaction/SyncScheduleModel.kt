@@ -11,11 +11,9 @@ data class SyncScheduleModel(
     private val lastSyncDate: Date,
     private val nextSyncDate: Date
 ) {
-    fun getFormattedLastSyncDate(): String {
-        return SyncScheduleFormatter.parseDate(lastSyncDate)
-    }
+    val formattedLastSyncDate: String
+        get() = SyncScheduleFormatter.parseDate(lastSyncDate)
 
-    fun getFormattedNextSyncDate(): String {
-        return SyncScheduleFormatter.parseDate(nextSyncDate)
-    }
+    val formattedNextSyncDate: String
+        get() = SyncScheduleFormatter.parseDate(nextSyncDate)
 }

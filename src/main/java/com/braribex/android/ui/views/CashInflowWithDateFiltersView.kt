@@ -47,8 +47,8 @@ class CashInflowWithDateFiltersView @JvmOverloads constructor(context: Context, 
      * Both buttons get the callback, so whichever position is visible reports filter changes.
      */
     fun setDateFiltersCallback(callback: SpendingDateFiltersView.Companion.Callback?) {
-        binding.filterButtonTop.setCallback(callback)
-        binding.filterButtonBottom.setCallback(callback)
+        binding.filterButtonTop.callback = callback
+        binding.filterButtonBottom.callback = callback
     }
 
     /**
@@ -78,7 +78,7 @@ class CashInflowWithDateFiltersView @JvmOverloads constructor(context: Context, 
         binding.filterButtonTop.bindFilterViews(window)
         binding.filterButtonBottom.bindFilterViews(window)
         // With the "MMM dd" pattern the label reads like "Jan 05 - Jan 31".
-        window.getTransactionStartEndDateFilter("MMM dd").run {
+        getTransactionStartEndDateFilter(window, "MMM dd").run {
             setTimeRange("$first - $second")
         }
     }

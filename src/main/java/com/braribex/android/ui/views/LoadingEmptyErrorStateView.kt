@@ -79,7 +79,7 @@ class LoadingEmptyErrorStateView @JvmOverloads constructor(context: Context, att
         if (!showCard) {
             // Without a card, elevation is removed and the background matches the window so the
             // card blends in.
-            binding.card.elevation = context.dpToPx(0)
+            binding.card.elevation = context.dpToPx(0).toFloat()
             binding.card.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.color_window_bg, null))
         }
         binding.card.strokeColor = strokeColor

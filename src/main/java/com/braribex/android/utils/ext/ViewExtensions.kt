@@ -337,7 +337,7 @@ fun Fragment.animateStatusBarColorChangeToColorInt(colorInt: Int, useDarkIcons: 
 fun Fragment.animateNavigationBarColorTo(colorInt: Int) =
     requireActivity().animateNavigationBarColorTo(colorInt)
 
-fun DialogFragment.animateStatusBarColorTo(endColor: Int, useDarkIcons: Boolean = true) {
+fun DialogFragment.animateStatusBarColorTo(endColor: Int, useDarkIcons: Boolean = true, animated: Boolean = true) {
     requireDialog().window?.apply {
         // The window paints statusBarColor only when this flag is set. Here endColor is a color
         // int, unlike the Activity version, which resolves a resource id.
@@ -350,7 +350,8 @@ fun DialogFragment.animateStatusBarColorTo(endColor: Int, useDarkIcons: Boolean 
             startColor,
             endColor
         )
-        valueAnimator.duration = 100
+        // A zero duration sets the end color at once.
+        valueAnimator.duration = if (animated) 100 else 0
         valueAnimator.addUpdateListener { animator ->
             requireDialog().window?.statusBarColor = (animator.animatedValue as Int)
         }

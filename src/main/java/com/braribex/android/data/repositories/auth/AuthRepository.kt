@@ -6,11 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface AuthRepository {
     fun login(payload: String, password: String): Flow<UserModel>
 
-    /**
-     * Unlike login and createNewPassword, whose element type is non-null, sign-up may emit a null
-     * user.
-     */
-    fun signUpWithEmail(userData: UserSignUpData): Flow<UserModel?>
+    fun signUpWithEmail(userData: UserSignUpData): Flow<UserModel>
 
     fun verifyEmail(
         email: String,

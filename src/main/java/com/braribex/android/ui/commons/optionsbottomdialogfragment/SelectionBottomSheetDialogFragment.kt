@@ -82,14 +82,14 @@ class SelectionBottomSheetDialogFragment<T>: BaseRoundedBottomSheetDialogFragmen
                     val searchValue = searchText.toString().lowercase()
                     optionName.contains(searchValue)
                 }
-                optionsAdapter.setItems(filteredOptions.toMutableList())
+                optionsAdapter.items = filteredOptions.toMutableList()
             }
             .launchIn(lifecycleScope)
 
     }
 
     private fun initSelectionRecyclerview() = with(binding.rvSelectionItems) {
-        optionsAdapter.setItems(options.toMutableList())
+        optionsAdapter.items = options.toMutableList()
         adapter = optionsAdapter
     }
 

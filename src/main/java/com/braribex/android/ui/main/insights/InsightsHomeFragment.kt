@@ -39,7 +39,7 @@ class InsightsHomeFragment : Hilt_InsightsHomeFragment(R.layout.insights_home_fr
         super.onCreate(savedInstanceState)
         // Called in onCreate rather than onViewCreated, so returning from the back stack, which
         // only recreates the view, does not fetch again.
-        viewModel.fetchTransactionsInsights(args.type)
+        viewModel.fetchTransactionsInsights(args.type!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentInsightsStoriesBinding
 import com.braribex.android.ui.main.insights.di.ComponentStore
@@ -54,7 +54,7 @@ class InsightsStoriesFragment :
 
         // Rebuilt on every view creation with this fragment as seed, replacing any stored
         // component.
-        ComponentStore.setComponent(componentBuilder.fragmentSeedData(this).build())
+        ComponentStore.component = componentBuilder.fragmentSeedData(this).build()
         animateNavigationBarColorTo(ContextCompat.getColor(requireContext(), R.color.color_window_bg))
 
         initViews()

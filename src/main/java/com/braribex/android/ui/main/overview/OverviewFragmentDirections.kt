@@ -14,8 +14,8 @@ class OverviewFragmentDirections private constructor() {
 	private data class ActionOverviewFragmentToNavigationAccountsOverviewDetails(
 		val filterWindow: TransactionFilterWindow
 	) : NavDirections {
-		override fun getActionId(): Int = R.id.action_overview_fragment_to_navigation_accounts_overview_details
-		override fun getArguments(): Bundle {
+		override val actionId: Int = R.id.action_overview_fragment_to_navigation_accounts_overview_details
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			// The check is on the declared class, not the value, so the branch is fixed per type.
 			// A type implementing neither interface fails here when the arguments are built, not
@@ -39,8 +39,8 @@ class OverviewFragmentDirections private constructor() {
 		val filterWindow: TransactionFilterWindow?,
 		val bankAccountModel: BankAccountModel?
 	) : NavDirections {
-		override fun getActionId(): Int = R.id.action_overview_fragment_to_navigation_spending_categories
-		override fun getArguments(): Bundle {
+		override val actionId: Int = R.id.action_overview_fragment_to_navigation_spending_categories
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			if (Parcelable::class.java.isAssignableFrom(TransactionFilterWindow::class.java)) {
 				// The nullable casts let null through, so the key is still written, holding a null

@@ -58,9 +58,9 @@ class SpendingCategoriesViewModel @Inject constructor(
             viewState.value.account?.account, viewState.value.window
         ).onStart {
             _viewState.updateValue { copy(loadState = LoadingState.Working) }
-        }.onEach {
+        }.onEach { categories ->
             val map = hashMapOf<String, SpendingCategory>()
-            it.forEach {
+            categories.forEach {
                 // Entries are keyed by category title, so if two entries share a title the later
                 // one replaces the earlier in the map, while the list keeps both.
                 map[it.transactionCategory.title] = it
@@ -69,15 +69,15 @@ class SpendingCategoriesViewModel @Inject constructor(
                 copy(
                     loadState = LoadingState.Success,
                     spendingCategoriesMap = map,
-                    spendingCategoriesList = it,
+                    spendingCategoriesList = categories,
                     error = null
                 )
             }
-        }.catch {
-            it.printStackTrace()
+        }.catch { e ->
+            e.printStackTrace()
             // Only the load state and error change, so the previous map and list stay in place
             // after a failure.
-            _viewState.updateValue { copy(loadState = LoadingState.Error, error = it) }
+            _viewState.updateValue { copy(loadState = LoadingState.Error, error = e) }
         }.launchIn(viewModelScope)
     }
 

@@ -64,24 +64,24 @@ constructor(private val transactionsRepository: TransactionsRepository) : ViewMo
                 .fetchCashInflow(
                     account?.account,
                     transactionCategory = transactionCategory,
-                    filterWindow = window
+                    transactionFilterWindow = window
                 )
                 .onStart { _viewState.updateValue { copy(loadState = LoadingState.Working) } }
                 .onEach { model ->
                     _viewState.updateValue {
-                        // Every emission marks the load successful, and moneyOut keeps up to five
+                        // Every emission marks the load successful, and moneyOut keeps five
                         // fraction digits.
                         copy(
                             loadState = LoadingState.Success,
-                            moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut, maxFractionDigits = 5)
+                            moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut, fractionDigits = 5)
                         )
                     }
                 }
-                .catch {
+                .catch { e ->
                     // This also handles exceptions thrown in onEach, which sits upstream; after it
                     // the flow ends without retrying.
-                    it.printStackTrace()
-                    _viewState.updateValue { copy(loadState = LoadingState.Error, error = it) }
+                    e.printStackTrace()
+                    _viewState.updateValue { copy(loadState = LoadingState.Error, error = e) }
                 }
                 .launchIn(viewModelScope)
         }

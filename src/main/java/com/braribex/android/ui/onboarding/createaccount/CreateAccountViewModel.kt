@@ -92,7 +92,7 @@ class CreateAccountViewModel @Inject constructor(
         analytics.setDistinctId(user.id)
 
         // User properties
-        val properties = mutableMapOf<String, Any?>(
+        val properties = mutableMapOf<String, Any>(
             "\$first_name" to user.firstName,
             "\$last_name" to user.lastName,
             "\$email" to user.email,

@@ -130,7 +130,7 @@ class EmailVerificationFragment :
     private fun initViews() {
         // The address from the navigation arguments reaches the view model before any verify or
         // resend call.
-        viewModel.email = args.emailAddress
+        viewModel.setEmail(args.emailAddress)
         binding.icBack.setOnClickListener {
             navController.popBackStack()
         }

@@ -71,7 +71,7 @@ class PasswordResetCodeFragment :
             }, 1500)
         }
         binding.rememberPasswordLabel.setOnClickListener {
-            analytics.logEvent(event = "user_clicks_remembered_password")
+            analytics.logEvent("user_clicks_remembered_password")
             navController.navigate(
                 PasswordResetCodeFragmentDirections.actionPasswordResetCodeFragmentToNavigationSignIn()
             )
@@ -83,7 +83,7 @@ class PasswordResetCodeFragment :
      * new-password step.
      */
     private fun navigateToSetPasswordFragment() {
-        analytics.logEvent(event = "user_successfully_enters_reset_code")
+        analytics.logEvent("user_successfully_enters_reset_code")
         navController.navigate(
             PasswordResetCodeFragmentDirections
                 .actionPasswordResetCodeFragmentToSetNewPasswordFragment(

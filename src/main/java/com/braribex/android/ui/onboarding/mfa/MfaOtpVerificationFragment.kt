@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.braribex.android.R
 import com.braribex.android.databinding.MfaOtpVerificationFragmentBinding
 import com.braribex.android.ui.main.MainActivity

@@ -78,14 +78,14 @@ class MfaOtpVerificationViewModel @Inject constructor(
                 // setting the same action twice emits it only once.
                 _actionState.updateValue { ActionState.GoToMain }
             }
-            .catch {
+            .catch { e ->
                 // The catch comes after onEach, so an exception thrown there, including one from
                 // analytics, also ends in the Error state.
-                analytics.logErrorEventWithReason("user_enters_otp_unsuccessfully", it.message ?: "")
+                analytics.logErrorEventWithReason("user_enters_otp_unsuccessfully", e.message ?: "")
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.Error,
-                        error = it
+                        error = e
                     )
                 }
 
@@ -115,11 +115,11 @@ class MfaOtpVerificationViewModel @Inject constructor(
                     ActionState.ShowResendVerificationCodeSuccess
                 }
             }
-            .catch {
+            .catch { e ->
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.Error,
-                        error = it
+                        error = e
                     )
                 }
             }

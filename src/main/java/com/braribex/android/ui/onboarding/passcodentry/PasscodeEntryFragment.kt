@@ -92,7 +92,7 @@ class PasscodeEntryFragment : Hilt_PasscodeEntryFragment(R.layout.fragment_passc
         }
     }
 
-    private fun gotoMain(link: String) {
+    private fun gotoMain(link: String?) {
         MainActivity.start(requireActivity(), link)
         // Finishing the hosting activity keeps back from the main screen from landing here again.
         requireActivity().finish()

@@ -41,7 +41,7 @@ class PasscodeSetupViewModel @Inject constructor(
             _viewState.updateValue { it.copy(loadState = LoadingState.Error, error = Throwable("Your passcodes do not match, please retry")) }
             return
         }
-        settingsPref.userPasscode = confirmation
+        settingsPref.setUserPasscode(confirmation)
         analytics.logEvent("user_successfully_sets_passcode")
         _actionState.updateValue { ActionState.GoToBiometricsIfPossible }
     }

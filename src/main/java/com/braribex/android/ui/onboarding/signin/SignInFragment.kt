@@ -70,7 +70,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
         // disables it before the first validation result, and distinctUntilChanged skips repeated
         // identical results.
         FlowCombineValidator.create(
-            arrayOf(
+            *arrayOf(
                 flowValidation(binding.etEmail, NotEmptyRule()),
                 flowValidation(binding.etPassword, NotEmptyRule()),
             )

@@ -43,32 +43,32 @@ class SignInViewModel @Inject constructor(
                     this.copy(loadState = LoadingState.Working)
                 }
             }
-            .onEach {
-                updateUserAnalytics(it)
+            .onEach { user ->
+                updateUserAnalytics(user)
                 // Success is published before the navigation action, so observers see the user
                 // before being routed.
                 _viewState.updateValue {
-                    this.copy(user = it, loadState = LoadingState.Success)
+                    this.copy(user = user, loadState = LoadingState.Success)
                 }
                 // MFA is checked first, so an MFA account goes to MFA verification even when its
                 // email is unverified.
-                if (it.mfa) {
-                    _actionState.updateValue { ActionState.GoToMFAVerification(it.email) }
+                if (user.mfa) {
+                    _actionState.updateValue { ActionState.GoToMFAVerification(user.email) }
                 } else {
-                    if (it.isVerified && settingsPref.hasUserSetPasscode()) {
+                    if (user.isVerified && settingsPref.hasUserSetPasscode()) {
                         _actionState.updateValue { ActionState.GoToMain }
-                    } else if (it.isVerified && !settingsPref.hasUserSetPasscode()) {
+                    } else if (user.isVerified && !settingsPref.hasUserSetPasscode()) {
                         _actionState.updateValue { ActionState.GoToSetPin }
                     } else {
-                        _actionState.updateValue { ActionState.GoToEmailVerification(it.email) }
+                        _actionState.updateValue { ActionState.GoToEmailVerification(user.email) }
                     }
                 }
             }
-            .catch {
-                it.printStackTrace()
+            .catch { e ->
+                e.printStackTrace()
                 // A throwable with no message is logged with an empty reason.
-                analytics.logErrorEventWithReason("user_sign_in_unsuccessfully", it.message ?: "")
-                _viewState.updateValue { this.copy(error = it, loadState = LoadingState.Error) }
+                analytics.logErrorEventWithReason("user_sign_in_unsuccessfully", e.message ?: "")
+                _viewState.updateValue { this.copy(error = e, loadState = LoadingState.Error) }
             }
             .launchIn(viewModelScope)
     }

@@ -66,7 +66,7 @@ class SplashViewModel @Inject constructor(
                 }
 
                 //Go to Email Verification
-                if (!model.isVerified()) {
+                if (!model.isVerified) {
                     // Checked before the logout flag, so an unverified user always goes to email
                     // verification, even when logged out.
                     _actionState.updateValue { ActionState.GoToEmailVerification(model.email) }

@@ -59,9 +59,9 @@ class InsightsBudgetFragment : Hilt_InsightsBudgetFragment(R.layout.fragment_ins
             // 150 spent of a 200 limit gives 75, truncated toward zero. Overspending gives more
             // than 100. A zero limit gives NaN, which becomes 0, or Infinity, which becomes
             // Int.MAX_VALUE.
-            budgetProgress.progress = ((totalAmountSpent / totalLimit) * 100).toInt()
-            budgetProgress.amountSpent = CurrencyFormatUtils.formatAmount(totalAmountSpent)
-            budgetProgress.overallBudget = CurrencyFormatUtils.formatAmount(totalLimit)
+            budgetProgress.setProgress(((totalAmountSpent / totalLimit) * 100).toInt())
+            budgetProgress.setAmountSpent(CurrencyFormatUtils.formatAmount(totalAmountSpent))
+            budgetProgress.setOverallBudget(CurrencyFormatUtils.formatAmount(totalLimit))
             setTimeSpan(budget.from.formattedBudgetDateString(), budget.to.formattedBudgetDateString())
             setInsightsStatus()
             // An overspent budget shows nothing left rather than a negative amount.

@@ -3,7 +3,7 @@ package com.braribex.android.ui.main.overview.accountsoverview
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentAccountsOverviewDetailsBinding
 import com.braribex.android.model.TransactionFilterWindow
@@ -21,7 +21,7 @@ import com.braribex.android.utils.ext.viewBinding
 import com.braribex.android.utils.ext.viewLifecycleScope
 import com.braribex.android.utils.formatter.makeCalendarPair
 import dagger.hilt.android.AndroidEntryPoint
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -80,7 +80,7 @@ class TopSpendingCategoriesFragment :
             goToSpendingCategories()
         }
 
-        binding.filterButton.setCallback(this)
+        binding.filterButton.callback = this
 
         val spendingCategoriesList = binding.spendingCategoriesList
         spendingCategoriesList.adapter = spendingCategoryAdapter

@@ -111,9 +111,9 @@ class SetNewPasswordFragment : Hilt_SetNewPasswordFragment(R.layout.fragment_set
             // Length is the only check made here. Both raw strings go to the view model as typed.
             viewModel.createNewPassword(
                 email = args.email,
-                verificationCode = args.verificationCode,
-                password = binding.etNewPassword.text.toString(),
-                rePassword = binding.etRetypePassword.text.toString(),
+                resetCode = args.verificationCode,
+                newPassword = binding.etNewPassword.text.toString(),
+                newPasswordRetyped = binding.etRetypePassword.text.toString(),
             )
         }
 

@@ -68,22 +68,22 @@ class SetNewPasswordViewModel @Inject constructor(
                     )
                 }
             }
-            .onEach {
+            .onEach { user ->
                 // Every emission sets Success and replaces the user.
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.Success,
-                        user = it
+                        user = user
                     )
                 }
             }
-            .catch {
+            .catch { e ->
                 // catch only handles failures from the repository flow above it, turning them into
                 // an Error state instead of failing the launched coroutine.
                 _viewState.updateValue {
                     copy(
                         loadState = LoadingState.Error,
-                        error = it
+                        error = e
                     )
                 }
             }
