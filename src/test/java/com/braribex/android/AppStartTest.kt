@@ -2,7 +2,9 @@ package com.braribex.android
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.onboarding.OnBoardingActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +42,22 @@ class AppStartTest {
         val texts = activity.textsOnScreen()
         println("First screen:\n" + texts.joinToString("\n") { "  $it" })
         activity.screenshot(File("target/screenshots/first-screen.png"))
+    }
+
+    @Test
+    fun `a signed-in user who set a passcode is asked for it`() {
+        serverRule.signedInUser(passcode = "1234")
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        waitUntil { activity.currentDestination() == R.id.navigation_enter_passcode }
+    }
+
+    @Test
+    fun `the main screen opens on its start tab for a signed-in user`() {
+        serverRule.signedInUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals(R.id.overview_fragment, tabs.selectedItemId)
+        assertTrue(tabs.isShown)
     }
 }

@@ -1,17 +1,14 @@
 package com.braribex.android.data
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.auth0.android.jwt.JWT
-import com.braribex.android.data.core.API_URL_PROPERTY
+import com.braribex.android.ServerRule
 import com.braribex.android.data.core.CoreWebServiceClient.ErrorInterceptor.ServerErrorException
 import com.braribex.android.data.repositories.auth.UserSignUpData
 import com.braribex.android.data.repositories.subscriptions.SubscriptionRepository.SubscriptionCreationPayload
 import com.braribex.android.model.budget.BudgetCategory
 import com.braribex.android.model.subscriptions.SubscriptionFrequency
 import com.braribex.android.model.transaction.EmojiModel
-import com.braribex.android.stubs.server.InflowServer
 import com.braribex.android.utils.formatter.daysAway
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,40 +19,31 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkTest {
 
-    private val server = InflowServer()
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
     private lateinit var app: Repositories
     private val email = "ada@example.com"
     private val password = "secret123"
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        // Online: the active network reaches the internet, as ConnectivityInterceptor asks
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        System.setProperty(API_URL_PROPERTY, server.start())
-        app = Repositories(context)
+        app = Repositories(RuntimeEnvironment.getApplication())
     }
 
     @After
-    fun stop() {
-        app.database.close()
-        server.shutdown()
-        System.clearProperty(API_URL_PROPERTY)
-    }
+    fun stop() = app.database.close()
 
     private suspend fun signUp(address: String = email) =
         app.auth.signUpWithEmail(UserSignUpData("Ada", "Obi", address, password)).first()

@@ -24,7 +24,7 @@ public final class SecurityViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Fully qualified name of the view model, used as its key
-      return "com".concat(".").concat("inflow.android.ui.main.profile.security.SecurityViewModel");
+      return "com".concat(".").concat("braribex.android.ui.main.profile.security.SecurityViewModel");
     }
   }
 
