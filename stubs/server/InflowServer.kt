@@ -227,7 +227,8 @@ class InflowServer {
     }
 
     private fun issue(u: User, purpose: String) {
-        val code = "%06d".format(rnd.nextInt(1_000_000))
+        // The app's MFA screen takes a code as long as its 4-digit passcode entry
+        val code = if (purpose == "mfa") "%04d".format(rnd.nextInt(10_000)) else "%06d".format(rnd.nextInt(1_000_000))
         u.codes[purpose] = Code(code, Instant.now().plus(Duration.ofMinutes(15)))
         u.lastCode = code
         val what = mapOf("verify" to "e-mail verification", "mfa" to "sign-in", "reset" to "password reset")[purpose]

@@ -99,6 +99,8 @@ class PasscodeSetupFragment :
                 viewState.error?.message?.let { message ->
                     showErrorSnackBar(message)
                 }
+                // Cleared so that a new full code fires onOTPComplete again
+                clearPassCodeInputs()
             }
 
             LoadingState.Idle -> {
