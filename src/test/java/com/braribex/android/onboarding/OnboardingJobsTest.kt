@@ -10,9 +10,8 @@ import com.braribex.android.InflowFirebaseMessagingService
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.data.Repositories
+import com.braribex.android.data.core.API_URL_PROPERTY
 import com.braribex.android.data.core.CoreSharedPrefManager
-import com.braribex.android.data.repositories.auth.UserSignUpData
 import com.braribex.android.data.repositories.user.cache.SettingsPref
 import com.braribex.android.data.repositories.user.cache.TokenPref
 import com.braribex.android.signedInUser
@@ -20,9 +19,14 @@ import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.onboarding.OnBoardingActivity
 import com.braribex.android.waitUntil
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -53,11 +57,10 @@ class OnboardingJobsTest {
 
     @Test
     fun `job 1 - the splash sends each stored state to its screen`() {
+        // The other branches: no tutorials seen (job 2), unverified (job 5), with a passcode (job 10)
         settings.hasSeenTutorials = true
         launch().shows(R.id.navigation_sign_in)
-        repos { auth.signUpWithEmail(UserSignUpData("Ada", "Obi", EMAIL, PASSWORD)).first(); auth.login(EMAIL, PASSWORD).first() }
-        launch().apply { shows(R.id.navigation_check_email); sees(EMAIL) }
-        repos { auth.verifyEmail(EMAIL, server.lastCodeFor(EMAIL)!!).first() }
+        serverRule.signedInUser(EMAIL, PASSWORD, passcode = null)
         launch().apply { shows(R.id.navigation_set_passcode); sees("Create a passcode") }
         tokens.deleteAuthToken()
         launch().shows(R.id.navigation_sign_in)
@@ -91,14 +94,12 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `sign-in shows the server's refusal, and sends a user on to the step they lack`() {
+    fun `sign-in shows the server's refusal, and sends a person without a passcode to set one`() {
         accountOnServer()
         val a = launch().apply { signIn(EMAIL, "wrong-password"); sees("Incorrect e-mail or password") }
         assertEquals(R.id.navigation_sign_in, a.currentDestination())
         a.signIn(EMAIL, PASSWORD)
         a.shows(R.id.navigation_set_passcode)
-        repos { users.logUserOut().first(); auth.signUpWithEmail(UserSignUpData("Bo", "Eze", "bo@example.com", PASSWORD)).first() }
-        launch().apply { signIn("bo@example.com", PASSWORD); shows(R.id.navigation_check_email); sees("bo@example.com") }
     }
 
     @Test
@@ -128,8 +129,8 @@ class OnboardingJobsTest {
 
     @Test
     fun `job 5 - a person verifies their e-mail with the code, then goes on to passcode setup`() {
-        unverifiedUserStored()
-        val a = launch().apply { shows(R.id.navigation_check_email) }
+        signedInBeforeVerifying()
+        val a = launch().apply { shows(R.id.navigation_check_email); sees(EMAIL) }
         a.sees("Resend in")
         a.type(R.id.etCode, server.lastCodeFor(EMAIL)!!)
         a.nextIs(true)
@@ -143,7 +144,7 @@ class OnboardingJobsTest {
 
     @Test
     fun `e-mail verification refuses a wrong code and resends a new one with a countdown`() {
-        unverifiedUserStored()
+        signedInBeforeVerifying()
         val a = launch().apply { shows(R.id.navigation_check_email) }
         val first = server.lastCodeFor(EMAIL)!!
         a.type(R.id.etCode, "000000".takeIf { it != first } ?: "111111")
@@ -164,8 +165,10 @@ class OnboardingJobsTest {
         settings.setUserPasscode("1234")
         val a = launch().apply { signIn(EMAIL, PASSWORD); shows(R.id.mfaOtpVerificationFragment) }
         a.sees("Enter the 4-digit sign-in code")
+        assertTrue(tokens.getAuthToken().isNullOrEmpty())
         a.code(R.id.enter_passcode, server.lastCodeFor(EMAIL)!!)
         a.opensMain()
+        assertTrue(!tokens.getAuthToken().isNullOrEmpty())
     }
 
     @Test
@@ -310,22 +313,29 @@ class OnboardingJobsTest {
 
     private fun launch(): OnBoardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
 
-    private fun repos(block: suspend Repositories.() -> Unit) {
-        val app = Repositories(context)
-        runBlocking { app.block() }
-        app.database.close()
+    /** Calls the stand-in's API directly, as another device would. */
+    private fun api(method: String, path: String, json: String, token: String? = null): JsonObject {
+        val request = Request.Builder().url(System.getProperty(API_URL_PROPERTY)!!.toHttpUrl().resolve(path)!!)
+            .method(method, json.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** A verified account on the stand-in that this device is not signed in to. */
-    private fun accountOnServer(mfa: Boolean = false) {
-        serverRule.signedInUser(EMAIL, PASSWORD, passcode = null)
-        repos { if (mfa) users.updateUserMFAPreference(true).first(); users.logUserOut().first() }
+    /** An account signed up on the stand-in, verified unless [verified] is false; this device holds nothing of it. */
+    private fun accountOnServer(mfa: Boolean = false, verified: Boolean = true) {
+        api("PUT", "v1/users/signup", """{"firstName":"Ada","lastName":"Obi","email":"$EMAIL","password":"$PASSWORD"}""")
+        if (verified) {
+            val token = api("POST", "v1/users/verify", """{"email":"$EMAIL","secret":"${server.lastCodeFor(EMAIL)}"}""")["token"].asString
+            if (mfa) api("PATCH", "v1/users", """{"mfa":true}""", token)
+        }
         settings.hasSeenTutorials = true
     }
 
-    /** Signed up, then signed in before verifying: the app keeps the unverified user. */
-    private fun unverifiedUserStored() =
-        repos { auth.signUpWithEmail(UserSignUpData("Ada", "Obi", EMAIL, PASSWORD)).first(); auth.login(EMAIL, PASSWORD).first() }
+    /** A person who signed up elsewhere signs in here before verifying, and closes the app on the code screen. */
+    private fun signedInBeforeVerifying() {
+        accountOnServer(verified = false)
+        launch().apply { signIn(EMAIL, PASSWORD); shows(R.id.navigation_check_email) }
+    }
 
     /** Robolectric's device has biometrics unless told otherwise. */
     private fun deviceHasBiometrics(has: Boolean) =
