@@ -73,6 +73,10 @@ class InflowServer {
         u.slots += n
     }
 
+    /** Whether each notification endpoint of this user is on, by endpoint. Only tests call it. */
+    @Synchronized
+    fun pushEndpoints(email: String): Map<String, Boolean> = users[key(email)]?.endpoints?.mapValues { it.value.enabled }.orEmpty()
+
     // ---------------------------------------------------------------- state
 
     private class Code(val value: String, val expires: Instant)

@@ -228,8 +228,6 @@ class MainViewModel @Inject constructor(
      */
     private fun logOutOfDevice() {
         userRepository.logUserOut().onEach {
-            logOutOfDevice()
-
             // Clear analytical data
             analytics.clearData()
         }.catch {

@@ -47,9 +47,7 @@ class ChangePasswordViewModel @Inject constructor(
             .catch { e ->
                 e.printStackTrace()
                 _viewState.updateValue {
-                    // A failure also ends with loadState Success, so observers tell success from
-                    // failure by whether error is non-null.
-                    copy(loadState = LoadingState.Success, user = null, error = e)
+                    copy(loadState = LoadingState.Error, user = null, error = e)
                 }
             }
             .launchIn(viewModelScope)

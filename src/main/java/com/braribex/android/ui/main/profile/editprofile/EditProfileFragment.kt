@@ -123,7 +123,11 @@ class EditProfileFragment :
             }
 
             MainViewModel.Companion.LoadingState.FetchedUserData,
-            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo -> {
+            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo,
+            // The sync schedule shares loadState, so its result may be the last state this screen
+            // sees; the user it carries is bound all the same.
+            MainViewModel.Companion.LoadingState.FetchedSyncSchedule,
+            MainViewModel.Companion.LoadingState.ErrorFetchingSyncSchedule -> {
                 hideLoadingDialog()
                 bindUserData(viewState.user)
             }

@@ -75,7 +75,7 @@ class EditProfileViewModel @Inject constructor(
             }
             .catch { e ->
                 e.printStackTrace()
-                _viewState.updateValue { it.copy(loadState = LoadingState.Success, user = null, error = e) }
+                _viewState.updateValue { it.copy(loadState = LoadingState.Error, user = null, error = e) }
             }
             .launchIn(viewModelScope)
     }

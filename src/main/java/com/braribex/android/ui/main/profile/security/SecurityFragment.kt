@@ -94,7 +94,11 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_security) {
                 bindUserData(viewState.user)
             }
             MainViewModel.Companion.LoadingState.FetchedUserData,
-            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo -> {
+            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo,
+            // The sync schedule shares loadState, so its result may be the last state this screen
+            // sees; the user it carries is bound all the same.
+            MainViewModel.Companion.LoadingState.FetchedSyncSchedule,
+            MainViewModel.Companion.LoadingState.ErrorFetchingSyncSchedule -> {
                 hideLoadingDialog()
                 bindUserData(viewState.user)
             }

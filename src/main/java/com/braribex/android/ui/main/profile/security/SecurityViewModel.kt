@@ -63,9 +63,8 @@ class SecurityViewModel @Inject constructor(
             _viewState.updateValue { copy(loadState = LoadingState.Success, user = user, error = null) }
         }.catch { e ->
             e.printStackTrace()
-            // A failure is reported only through error, with user cleared; it ends the flow, so no
-            // later user arrives from this call.
-            _viewState.updateValue { copy(loadState = LoadingState.Success, user = null, error = e) }
+            // A failure ends the flow, so no later user arrives from this call.
+            _viewState.updateValue { copy(loadState = LoadingState.Error, user = null, error = e) }
         }.launchIn(viewModelScope)
     }
 }

@@ -137,7 +137,11 @@ class UserDetailsFragment : Hilt_UserDetailsFragment(R.layout.fragment_user_deta
             MainViewModel.Companion.LoadingState.FetchingUserData,
             MainViewModel.Companion.LoadingState.RefreshingBankAccountInfo -> showLoadingDialog()
             MainViewModel.Companion.LoadingState.FetchedUserData,
-            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo -> {
+            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo,
+            // The sync schedule shares loadState, so its result may be the last state this screen
+            // sees; the user it carries is bound all the same.
+            MainViewModel.Companion.LoadingState.FetchedSyncSchedule,
+            MainViewModel.Companion.LoadingState.ErrorFetchingSyncSchedule -> {
                 hideLoadingDialog()
                 bindUserData(viewState.user)
             }
