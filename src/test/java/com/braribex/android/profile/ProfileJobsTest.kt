@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import com.braribex.android.ApplicationClass
@@ -35,12 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 39-48: the Profile tab of MainActivity for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
     @get:Rule
     val serverRule = ServerRule()
@@ -53,8 +56,9 @@ class ProfileJobsTest {
     private val data get() = repositories ?: Repositories(app).also { repositories = it }
 
     @After
-    fun closeDatabase() {
+    fun after() {
         repositories?.database?.close()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     private fun openProfile(before: suspend () -> Unit = {}): MainActivity {
@@ -235,9 +239,8 @@ class ProfileJobsTest {
         val activity = openProfile()
         activity.click(R.id.switchNotify)
         assertTrue(settings.hasUserEnabledNotifications())
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.overview_fragment
-        waitUntil { activity.currentDestination() == R.id.overview_fragment }
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.profile_fragment
+        activity.goTo(R.id.change_password, R.id.navigation_security)
+        activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.currentDestination() == R.id.profile_fragment }
         assertTrue(activity.switch(R.id.switchNotify).isChecked)
     }
@@ -246,7 +249,7 @@ class ProfileJobsTest {
     fun `46 the chosen theme applies now and at the next start`() {
         val activity = openProfile()
         activity.click(R.id.select_theme)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         val list = dialog.listView
         val dark = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Dark" }

@@ -46,8 +46,10 @@ class EditProfileFragment :
         super.onViewCreated(view, savedInstanceState)
 
         initViews()
-        listenForStateChanges()
+        // The checks start first: a field filled before they listen would never be checked, and
+        // the button would stay disabled until every field was typed again.
         initInputValidation()
+        listenForStateChanges()
     }
 
     private fun initViews() {
