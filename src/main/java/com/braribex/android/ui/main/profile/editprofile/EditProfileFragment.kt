@@ -46,8 +46,10 @@ class EditProfileFragment :
         super.onViewCreated(view, savedInstanceState)
 
         initViews()
-        listenForStateChanges()
+        // The checks start first: a field filled before they listen would never be checked, and
+        // the button would stay disabled until every field was typed again.
         initInputValidation()
+        listenForStateChanges()
     }
 
     private fun initViews() {
@@ -123,7 +125,11 @@ class EditProfileFragment :
             }
 
             MainViewModel.Companion.LoadingState.FetchedUserData,
-            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo -> {
+            MainViewModel.Companion.LoadingState.RefreshedBankAccountInfo,
+            // The sync schedule shares loadState, so its result may be the last state this screen
+            // sees; the user it carries is bound all the same.
+            MainViewModel.Companion.LoadingState.FetchedSyncSchedule,
+            MainViewModel.Companion.LoadingState.ErrorFetchingSyncSchedule -> {
                 hideLoadingDialog()
                 bindUserData(viewState.user)
             }
