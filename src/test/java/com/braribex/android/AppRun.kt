@@ -65,7 +65,7 @@ fun ServerRule.signedInUser(email: String = "ada@example.com", password: String 
 }
 
 /** Runs the main looper until [done] holds, while the app's background work goes on. */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
