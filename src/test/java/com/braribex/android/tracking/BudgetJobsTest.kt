@@ -102,15 +102,15 @@ class BudgetJobsTest {
         val list = activity.findViewById<View>(R.id.budget_categories)
 
         fun food() = list.rowOf("Food").findViewById<android.widget.TextView>(R.id.budget_limit).text.toString()
-        list.rowOf("Food").findViewById<View>(R.id.plus_button).performClick()
+        list.rowOf("Food").tap("+")
         waitUntil { food() == formatAmount(500.0) }
-        list.rowOf("Food").findViewById<View>(R.id.plus_button).performClick()
+        list.rowOf("Food").tap("+")
         waitUntil { food() == formatAmount(1000.0) }
-        list.rowOf("Food").findViewById<View>(R.id.minus_button).performClick()
+        list.rowOf("Food").tap("−")
         waitUntil { food() == formatAmount(500.0) }
         // typed in currency units
         val transport = list.rowOf("Transport")
-        transport.findViewById<View>(R.id.budget_limit).performClick()
+        transport.tap(formatAmount(0.0))
         transport.findViewById<EditText>(R.id.budget_limit_input).apply { setText("1234.5"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         activity.waitForTexts(formatAmount(1234.5), formatAmount(1734.5))
 

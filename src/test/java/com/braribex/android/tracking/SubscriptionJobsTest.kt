@@ -116,7 +116,7 @@ class SubscriptionJobsTest {
         activity.tap("Add a subscription")
 
         waitUntil { activity.currentDestination() == R.id.tracking_fragment }
-        activity.waitForTexts("Spotify", formatAmount(2900.0), "Due yearly, March 2nd")
+        activity.waitForTexts("Spotify", formatAmount(2900.0), "Due yearly, March 2nd", "Total per month", formatAmount(2900, "₦"))
         val added = subs().single()
         assertEquals(listOf("Spotify", "YEAR", "2/2", "NGN", "290000"), listOf(added["merchant"].asString, added["period"].asString,
             added["dueDate"].asString, added["amount"].asJsonObject["currencyCode"].asString, added["amount"].asJsonObject["value"].asString))

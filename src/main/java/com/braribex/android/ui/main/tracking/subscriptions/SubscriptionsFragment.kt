@@ -162,6 +162,9 @@ class SubscriptionsFragment :
                     binding.loadingErrorState.visibility = GONE
                     binding.manageSubscriptionParent.visibility = GONE
                     binding.subscriptionsParent.visibility = VISIBLE
+                    // shown again after an empty load hid them
+                    binding.subscriptionsListHeader.root.visibility = VISIBLE
+                    binding.addSubscription.visibility = VISIBLE
                 }
             }
         }
