@@ -7,6 +7,7 @@ import com.braribex.android.model.subscriptions.SubscriptionCurrencyType
 import com.braribex.android.model.subscriptions.SubscriptionModel
 import com.braribex.android.utils.ext.updateValue
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -29,10 +30,13 @@ class TrackingViewModel @Inject constructor(
         fetchData()
     }
 
+    private var fetchJob: Job? = null
+
     fun fetchData() {
-        // Each call starts its own collection in viewModelScope, which is cancelled when the
-        // ViewModel is cleared.
-        trackingDataAggregator.fetchData().onStart {
+        // Each call replaces the previous collection: the budgets stream stays open, and an older
+        // collection would otherwise re-emit its stale subscriptions whenever budgets are saved.
+        fetchJob?.cancel()
+        fetchJob = trackingDataAggregator.fetchData().onStart {
             Timber.d("fetch subscriptions and budgets")
             _viewState.updateValue {
                 it.copy(loadState = LoadingState.Loading)
