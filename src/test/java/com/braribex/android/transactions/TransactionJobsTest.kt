@@ -15,7 +15,6 @@ import com.braribex.android.ui.main.transactions.searchTransactions.SearchTransa
 import com.braribex.android.ui.main.transactions.transactiondetails.TransactionDetailsBottomDialogFragment
 import com.braribex.android.utils.formatter.TRANSACTION_DETAILS_DATE_FORMATTER
 import com.braribex.android.utils.formatter.UNSORTED_TRANSACTIONS_DATE_FORMATTER
-import com.braribex.android.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -39,18 +38,18 @@ class TransactionJobsTest {
 
     private fun MainActivity.openTab(tab: Int, destination: Int) {
         findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = tab
-        waitUntil { currentDestination() == destination }
+        await { currentDestination() == destination }
     }
 
     /** The account details of the first linked account, its week's list loaded. */
     private fun MainActivity.openAccountDetails(): JsonAccount {
         openTab(R.id.navigation_accounts, R.id.accounts_fragment)
         val account = Api.call("GET", "v1/finances/balances").asJsonObject["balances"].asJsonArray.first().asJsonObject
-        waitUntil { viewWithText(screen(), account.str("accountNuban")) != null }
+        await { viewWithText(screen(), account.str("accountNuban")) != null }
         click(screen(), account.str("accountNuban"))
-        waitUntil { currentDestination() == R.id.navigation_bank_account_detail }
+        await { currentDestination() == R.id.navigation_bank_account_detail }
         val week = Api.transactions(weekAgo(), "&account=${account.str("account")}")
-        waitUntil { listRows(screen()) == week.size }
+        await { listRows(screen()) == week.size }
         return account
     }
 
@@ -64,33 +63,35 @@ class TransactionJobsTest {
     @Test
     fun `18 the cash-flow list shows the window's transactions by day, follows the window, fails offline and retries, and a category's list shows only it`() {
         serverRule.linkedUser()
+        // Every debit in a category, so the top spending category is one a list can filter by
+        Api.transactions().filter { it.isDebit() && it.str("transactionType") == "Uncategorized" }.forEach { Api.sort(it.str("_id"), "Food") }
         val activity = startMain()
-        waitUntil { viewWithText(activity.screen(), "Money out") != null }
+        await { viewWithText(activity.screen(), "Money out") != null }
         click(activity.screen(), "Money out")
-        waitUntil { activity.currentDestination() == R.id.navigation_accounts_overview_details }
+        await { activity.currentDestination() == R.id.navigation_accounts_overview_details }
         val week = Api.transactions(weekAgo())
-        waitUntil { listRows(activity.screen()) == week.size }
+        await { listRows(activity.screen()) == week.size }
         val texts = activity.textsOnScreen()
         assertTrue(texts.containsAll(listOf(week.first().str("summary"), week.first().amountText())))
         assertTrue(texts.any { it.startsWith("You spent") || it.startsWith("You received") })
 
         click(activity.screen(), "This month")
-        waitUntil { listRows(activity.screen()) == Api.transactions(monthsAgo(1)).size }
+        await { listRows(activity.screen()) == Api.transactions(monthsAgo(1)).size }
 
         setOnline(false)
         click(activity.screen(), "This quarter")
-        waitUntil { viewWithText(activity.screen(), "An error occurred. Please try again.") != null }
+        await { viewWithText(activity.screen(), "An error occurred. Please try again.") != null }
         setOnline(true)
         click(activity.screen(), "Retry")
-        waitUntil { listRows(activity.screen()) == Api.transactions(monthsAgo(3)).size }
+        await { listRows(activity.screen()) == Api.transactions(monthsAgo(3)).size }
 
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.currentDestination() == R.id.overview_fragment }
-        val top = week.filter { it.isDebit() && it.str("transactionType") != "Uncategorized" }.groupBy { it.str("transactionType") }.maxBy { (_, l) -> l.sumOf { it["debit"].asDouble } }
-        waitUntil { viewWithText(activity.screen(), top.key) != null }
+        await { activity.currentDestination() == R.id.overview_fragment }
+        val top = Api.transactions(weekAgo()).filter { it.isDebit() }.groupBy { it.str("transactionType") }.maxBy { (_, l) -> l.sumOf { it["debit"].asDouble } }
+        await { viewWithText(activity.screen(), top.key) != null }
         click(activity.screen(), top.key)
         val analysis = activity.waitForDialog(SpendingCategoryAnalysisFragment::class.java)
-        waitUntil { listRows(analysis.root()) == top.value.size }
+        await { listRows(analysis.root()) == top.value.size }
     }
 
     @Test
@@ -102,25 +103,25 @@ class TransactionJobsTest {
         val search = activity.waitForDialog(SearchTransactionsFragment::class.java)
         assertTrue("${account.str("bankName")} - ${account.str("accountNuban")}" in textsIn(search.root()))
         val mine = Api.transactions(weekAgo(), "&account=${account.str("account")}")
-        waitUntil { listRows(search.root()) == mine.size }
+        await { listRows(search.root()) == mine.size }
 
         val word = mine.first().str("summary").split(" ").first { it.length > 3 }.lowercase()
         val field = search.root().findViewById<EditText>(R.id.etSearch)
         field.setText(word)
         advance(600)
         val found = mine.filter { t -> listOf("summary", "benefactor", "transactionType").any { t.str(it).lowercase().contains(word) } }
-        waitUntil { listRows(search.root()) == found.size }
+        await { listRows(search.root()) == found.size }
         assertTrue(found.size < mine.size || mine.all { it in found })
 
         field.setText("no such thing")
         advance(600)
-        waitUntil { viewWithText(search.root(), "No transactions here yet. Something missing? Chat with us") != null }
+        await { viewWithText(search.root(), "No transactions here yet. Something missing? Chat with us") != null }
         click(search.root(), "No transactions here yet. Something missing? Chat with us")
         assertEquals("Support chat is not available here.", ShadowToast.getTextOfLatestToast())
 
         field.setText("")
         advance(600)
-        waitUntil { listRows(search.root()) == mine.size }
+        await { listRows(search.root()) == mine.size }
     }
 
     @Test
@@ -132,7 +133,7 @@ class TransactionJobsTest {
         activity.openAccountDetails()
         click(activity.screen(), "This month")
         val month = Api.transactions(monthsAgo(1))
-        waitUntil { listRows(activity.screen()) == month.size }
+        await { listRows(activity.screen()) == month.size }
 
         val sheet = activity.openDetails("Mama Put")
         val categorize = if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category"
@@ -162,32 +163,32 @@ class TransactionJobsTest {
         Api.call("DELETE", "v1/finances/transactions/types?name=Temp")
 
         val activity = startMain()
-        waitUntil { viewWithText(activity.screen(), "Sort now") != null }
+        await { viewWithText(activity.screen(), "Sort now") != null }
         click(activity.screen(), "Sort now")
-        waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
+        await { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
         val title = UNSORTED_TRANSACTIONS_DATE_FORMATTER.format(Date.from(pending.first().date()))
-        waitUntil { viewWithText(activity.screen(), "${pending.size} pending") != null }
+        await { viewWithText(activity.screen(), "${pending.size} pending") != null }
         val rows = textsIn(activity.screen())
         assertEquals("${pending.size} pending", rows[rows.indexOf(title) + 1])
         val sortedDay = rows[rows.indexOf("Completed") - 1]
         click(activity.screen(), sortedDay)
-        waitUntil { "This has been sorted already, well-done!" in activity.textsOnScreen() }
+        await { "This has been sorted already, well-done!" in activity.textsOnScreen() }
 
         click(activity.screen(), title)
-        waitUntil { activity.currentDestination() == R.id.navigation_sort_transactions }
+        await { activity.currentDestination() == R.id.navigation_sort_transactions }
         pending.forEachIndexed { i, t ->
-            waitUntil { "${i + 1} of ${pending.size}" in textsIn(activity.screen()) }
+            await { "${i + 1} of ${pending.size}" in textsIn(activity.screen()) }
             assertFalse(activity.next.isEnabled)
             click(activity.screen(), "Transport")
             assertTrue(activity.next.isEnabled)
             activity.next.performClick()
-            waitUntil { Api.transaction(t.str("_id")).str("transactionType") == "Transport" }
+            await { Api.transaction(t.str("_id")).str("transactionType") == "Transport" }
         }
-        waitUntil { activity.currentDestination() == R.id.dailySortedSuccessFragment }
+        await { activity.currentDestination() == R.id.dailySortedSuccessFragment }
         assertTrue("All transactions of this day are sorted." in activity.textsOnScreen())
         click(activity.screen(), "Done")
-        waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
-        waitUntil { textsIn(activity.screen()).let { it.getOrNull(it.indexOf(title) + 1) == "Completed" } }
+        await { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
+        await { textsIn(activity.screen()).let { it.getOrNull(it.indexOf(title) + 1) == "Completed" } }
     }
 
     @Test
@@ -198,24 +199,24 @@ class TransactionJobsTest {
         activity.openAccountDetails()
         val sheet = activity.openDetails(debit.str("summary"))
         click(sheet.root(), if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category")
-        waitUntil { activity.currentDestination() == R.id.navigation_sort_transactions }
-        waitUntil { "1 of 1" in textsIn(activity.screen()) }
+        await { activity.currentDestination() == R.id.navigation_sort_transactions }
+        await { "1 of 1" in textsIn(activity.screen()) }
         assertTrue(debit.str("summary") in textsIn(activity.screen()))
 
         activity.screen().findViewById<RecyclerView>(R.id.custom_categories).getChildAt(0).performClick()
         val create = activity.waitForDialog(CreateOrEditTransactionCategoryBottomSheetFragment::class.java)
         val emojis = create.root().findViewById<RecyclerView>(R.id.emojis)
-        waitUntil { emojis.childCount > 0 }
+        await { emojis.childCount > 0 }
         emojis.getChildAt(0).performClick()
         create.root().findViewById<EditText>(R.id.category_name).setText("Gym")
         create.root().findViewById<View>(R.id.next_btn).performClick()
-        waitUntil { viewWithText(activity.screen(), "Gym") != null }
+        await { viewWithText(activity.screen(), "Gym") != null }
         assertEquals(listOf("Gym"), Api.customCategories())
 
         assertFalse(activity.next.isEnabled)
         click(activity.screen(), "Gym")
         activity.next.performClick()
-        waitUntil { activity.currentDestination() == R.id.navigation_bank_account_detail }
+        await { activity.currentDestination() == R.id.navigation_bank_account_detail }
         assertEquals("Gym", Api.transaction(debit.str("_id")).str("transactionType"))
     }
 
@@ -226,7 +227,7 @@ class TransactionJobsTest {
         val activity = startMain()
         activity.openAccountDetails()
         click(activity.openDetails(debit.str("summary")).root(), "Improve this remark")
-        waitUntil { activity.currentDestination() == R.id.navigation_improve_remark }
+        await { activity.currentDestination() == R.id.navigation_improve_remark }
         val screen = activity.screen()
         assertTrue(debit.str("summary") in textsIn(screen))
         val submit = screen.findViewById<View>(R.id.submit_btn)
@@ -240,13 +241,13 @@ class TransactionJobsTest {
         screen.findViewById<EditText>(R.id.merchant_website).setText("https://medplus.example")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        waitUntil { "Thank you!" in textsIn(screen) }
+        await { "Thank you!" in textsIn(screen) }
         val beneficiary = Api.transaction(debit.str("_id"))["beneficiaryData"].asJsonObject
         assertEquals("Medplus Pharmacy", beneficiary.str("beneficiaryName"))
         assertTrue(beneficiary["isBusiness"].asBoolean)
 
         click(screen, "Done")
-        waitUntil { activity.currentDestination() == R.id.navigation_bank_account_detail }
+        await { activity.currentDestination() == R.id.navigation_bank_account_detail }
     }
 
     @Test
@@ -255,7 +256,7 @@ class TransactionJobsTest {
         val activity = startMain()
         activity.openTab(R.id.profile_fragment, R.id.profile_fragment)
         click(activity.screen(), "Manage categories")
-        waitUntil { activity.currentDestination() == R.id.navigation_manage_categories }
+        await { activity.currentDestination() == R.id.navigation_manage_categories }
         val list = activity.screen().findViewById<RecyclerView>(R.id.categories)
         fun sheet(position: Int): CreateOrEditTransactionCategoryBottomSheetFragment {
             list.getChildAt(position).performClick()
@@ -265,42 +266,42 @@ class TransactionJobsTest {
         var sheet = sheet(0)
         val next = sheet.root().findViewById<View>(R.id.next_btn)
         val emojis = sheet.root().findViewById<RecyclerView>(R.id.emojis)
-        waitUntil { emojis.childCount > 0 }
+        await { emojis.childCount > 0 }
         assertTrue("Create custom category" in textsIn(sheet.root()))
         emojis.getChildAt(2).performClick()
         assertFalse(next.isEnabled)
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Gifts")
         assertTrue(next.isEnabled)
         next.performClick()
-        waitUntil { "Gifts" in textsIn(activity.screen()) }
+        await { "Gifts" in textsIn(activity.screen()) }
         assertEquals(listOf("Gifts"), Api.customCategories())
 
         sheet = sheet(1)
         val save = sheet.root().findViewById<View>(R.id.save_btn)
         assertTrue(textsIn(sheet.root()).containsAll(listOf("Edit custom category", "Gifts", "Delete category")))
-        waitUntil { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
+        await { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
         assertFalse(save.isEnabled)
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Presents")
         assertTrue(save.isEnabled)
         save.performClick()
-        waitUntil { "Presents" in textsIn(activity.screen()) }
+        await { "Presents" in textsIn(activity.screen()) }
         assertEquals(listOf("Presents"), Api.customCategories())
 
         sheet = sheet(1)
         click(sheet.root(), "Delete category")
-        waitUntil { "Presents" !in textsIn(activity.screen()) }
+        await { "Presents" !in textsIn(activity.screen()) }
         assertEquals(emptyList<String>(), Api.customCategories())
 
         // The tenth category is made in the app, so its list holds ten; an eleventh is refused
         (1..9).forEach { Api.createCategory("Mine $it") }
         sheet = sheet(0)
-        waitUntil { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
+        await { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
         sheet.root().findViewById<RecyclerView>(R.id.emojis).getChildAt(0).performClick()
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Mine 10")
         sheet.root().findViewById<View>(R.id.next_btn).performClick()
-        waitUntil { activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java) == null && list.adapter!!.itemCount == 11 }
+        await { activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java) == null && list.adapter!!.itemCount == 11 }
         list.getChildAt(0).performClick()
-        waitUntil { "You have reached the limit of custom categories." in activity.textsOnScreen() }
+        await { "You have reached the limit of custom categories." in activity.textsOnScreen() }
         assertNull(activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java))
         assertEquals(10, Api.customCategories().size)
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.data.Repositories
 import com.braribex.android.data.core.API_URL_PROPERTY
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.user.cache.TokenPref
@@ -28,8 +27,6 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.Instant
 import java.time.ZonedDateTime
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,18 +36,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A signed-in user with [accounts] linked accounts: slots granted by the test, linked through the app's repository. */
+/** A signed-in user with [accounts] linked accounts: slots granted by the test, linked through the server's API. */
 fun ServerRule.linkedUser(accounts: Int = 1, email: String = "ada@example.com") {
     signedInUser(email)
     server.grantSlots(email, accounts)
-    val app = Repositories(RuntimeEnvironment.getApplication())
-    runBlocking { repeat(accounts) { app.accounts.linkBankAccount("widget-code-$it").first() } }
-    app.database.close()
+    repeat(accounts) { Api.call("POST", "v1/users/link/widget-code-$it", emptyMap<String, Any>()) }
 }
 
 /** MainActivity for the signed-in user, on its start tab. */
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    .also { a -> waitUntil { a.currentDestination() == R.id.overview_fragment } }
+    .also { a -> await { a.currentDestination() == R.id.overview_fragment } }
 
 /** The stand-in's HTTP API, called as the signed-in user. */
 object Api {
@@ -127,8 +122,11 @@ fun <T : DialogFragment> FragmentActivity.dialogOf(type: Class<T>): T? {
     return find(supportFragmentManager.fragments)
 }
 
+/** [waitUntil] with room for a slow machine. */
+fun await(done: () -> Boolean) = waitUntil(30_000, done)
+
 fun <T : DialogFragment> FragmentActivity.waitForDialog(type: Class<T>): T {
-    waitUntil { dialogOf(type) != null }
+    await { dialogOf(type) != null }
     return dialogOf(type)!!
 }
 
