@@ -73,6 +73,10 @@ class InflowServer {
         u.slots += n
     }
 
+    /** The push tokens registered for this e-mail (PUT v1/users/token), by endpoint. */
+    @Synchronized
+    fun pushTokensOf(email: String): Map<String, String> = users[key(email)]?.endpoints?.mapValues { it.value.token }.orEmpty()
+
     // ---------------------------------------------------------------- state
 
     private class Code(val value: String, val expires: Instant)

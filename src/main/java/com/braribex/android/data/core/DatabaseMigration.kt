@@ -7,7 +7,7 @@ object DatabaseMigration {
     private val MIGRATION_5_6 = object : Migration(5, 6) {
         override fun migrate(database: SupportSQLiteDatabase) {
             // Existing rows get mfa = 1. SQLite needs a default when adding a NOT NULL column.
-            database.execSQL("ALTER TABLE USERS ADD COLUMN mfa INTEGER DEFAULT 1 NOT NULL")
+            database.execSQL("ALTER TABLE User_Table ADD COLUMN mfa INTEGER DEFAULT 1 NOT NULL")
         }
     }
 
