@@ -77,6 +77,10 @@ class InflowServer {
     @Synchronized
     fun pushEndpoints(email: String): Map<String, Boolean> = users[key(email)]?.endpoints?.mapValues { it.value.enabled }.orEmpty()
 
+    /** The push tokens registered for this e-mail (PUT v1/users/token), by endpoint. */
+    @Synchronized
+    fun pushTokensOf(email: String): Map<String, String> = users[key(email)]?.endpoints?.mapValues { it.value.token }.orEmpty()
+
     // ---------------------------------------------------------------- state
 
     private class Code(val value: String, val expires: Instant)
