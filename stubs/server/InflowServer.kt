@@ -848,9 +848,10 @@ class InflowServer {
         val MERCHANTS = listOf("Netflix", "Spotify", "YouTube Premium", "Apple Music", "DSTV", "Showmax", "iCloud", "Amazon Prime")
             .mapIndexed { i, name -> Triple(i + 1, name, "https://assets.inflow.example/merchants/${name.lowercase().replace(" ", "-")}.png") }
 
+        // The ad card navigates to its link, so links are deep links of the app's navigation graph
         val ADS = listOf(
-            "https://assets.inflow.example/ads/budgets.png" to "https://inflow.example/budgets",
-            "https://assets.inflow.example/ads/subscriptions.png" to "https://inflow.example/subscriptions"
+            "https://assets.inflow.example/ads/budgets.png" to "inflow://links/webview?url=https%3A%2F%2Finflow.example%2Fbudgets",
+            "https://assets.inflow.example/ads/subscriptions.png" to "inflow://links/tracking/subscriptions"
         )
     }
 }

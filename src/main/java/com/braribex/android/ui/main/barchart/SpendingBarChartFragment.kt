@@ -125,9 +125,8 @@ class SpendingBarChartFragment :
             root.hideNoAnim()
             return@with
         }
-        // Amounts are formatted with five fraction digits.
-        income.text = CurrencyFormatUtils.formatAmount(cashFlow.moneyIn, fractionDigits = 5).styledAmount(1.2f)
-        spentSoFar.text = CurrencyFormatUtils.formatAmount(cashFlow.moneyOut, fractionDigits = 5).styledAmount(1.2f)
+        income.text = CurrencyFormatUtils.formatAmount(cashFlow.moneyIn).styledAmount(1.2f)
+        spentSoFar.text = CurrencyFormatUtils.formatAmount(cashFlow.moneyOut).styledAmount(1.2f)
 
         // The chart is restyled and its renderer replaced on every successful load, before new
         // data is bound.

@@ -150,27 +150,29 @@ class OverviewFragment : Hilt_OverviewFragment(R.layout.fragment_overview) {
                 binding.syncSchedule.isVisible = false
             }
 
-            MainViewModel.Companion.LoadingState.FetchedSyncSchedule -> {
-                // Reads the overview state's current hasAccounts when the sync schedule arrives; a
-                // later change to hasAccounts does not re-run this.
-                binding.syncSchedule.isVisible = viewModel.viewState.value.hasAccounts
-                binding.syncSchedule.text = getString(
-                    R.string.last_synced,
-                    viewState.syncSchedule?.formattedLastSyncDate,
-                    viewState.syncSchedule?.formattedNextSyncDate,
-                )
-            }
-
             MainViewModel.Companion.LoadingState.ErrorFetchingSyncSchedule -> {
                 binding.syncSchedule.isVisible = false
             }
 
-            else -> Unit
+            // The loads share one loadState, so FetchedSyncSchedule can be replaced before it is
+            // seen: any state that carries the schedule shows it.
+            else -> if (viewState.syncSchedule != null) {
+                // Reads the overview state's current hasAccounts; handleOverviewViewStateChanges
+                // shows the line when the accounts arrive later.
+                binding.syncSchedule.isVisible = viewModel.viewState.value.hasAccounts
+                binding.syncSchedule.text = getString(
+                    R.string.last_synced,
+                    viewState.syncSchedule.formattedLastSyncDate,
+                    viewState.syncSchedule.formattedNextSyncDate,
+                )
+            }
         }
     }
 
     private fun handleOverviewViewStateChanges(viewState: OverviewViewModel.Companion.ViewState) {
         binding.sortTransactionsCard.root.isVisible = viewState.hasAccounts
+        // The accounts can arrive after the sync schedule
+        binding.syncSchedule.isVisible = viewState.hasAccounts && mainViewModel.viewState.value.syncSchedule != null
         // The count is passed both as the plural quantity and as the format argument.
         binding.reAuthAccountsTag.label.text = resources.getQuantityString(
             R.plurals.accounts_need_attention_count,
@@ -228,9 +230,9 @@ class OverviewFragment : Hilt_OverviewFragment(R.layout.fragment_overview) {
     }
 
     private fun setBudget(budget: BudgetModel?) {
-        if (budget == null) {
-            // With no budget, the progress content is hidden and the empty-state card is shown
-            // with its image loaded through Coil.
+        if (budget == null || budget.targets.isEmpty()) {
+            // With no budget (or one without targets), the progress content is hidden and the
+            // empty-state card is shown with its image loaded through Coil.
             binding.budgetOverviewCard.content.isVisible = false
             val noBudgetImage = binding.budgetOverviewCard.noBudget.image
             noBudgetImage.context
@@ -244,6 +246,9 @@ class OverviewFragment : Hilt_OverviewFragment(R.layout.fragment_overview) {
             binding.budgetOverviewCard.noBudget.root.isVisible = true
             return
         }
+        // A budget that arrives after the empty state (a refresh) takes the empty state's place.
+        binding.budgetOverviewCard.noBudget.root.isVisible = false
+        binding.budgetOverviewCard.content.isVisible = true
 
         // Strict comparison: spending exactly the limit does not show the exceeded label.
         binding.budgetOverviewCard.budgetLimitExceeded.isVisible =

@@ -69,11 +69,10 @@ constructor(private val transactionsRepository: TransactionsRepository) : ViewMo
                 .onStart { _viewState.updateValue { copy(loadState = LoadingState.Working) } }
                 .onEach { model ->
                     _viewState.updateValue {
-                        // Every emission marks the load successful, and moneyOut keeps five
-                        // fraction digits.
+                        // Every emission marks the load successful.
                         copy(
                             loadState = LoadingState.Success,
-                            moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut, fractionDigits = 5)
+                            moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut)
                         )
                     }
                 }

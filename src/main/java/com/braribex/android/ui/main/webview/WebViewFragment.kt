@@ -62,7 +62,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
                     title?.let { toolbarController.setTitle(it) }
                 }
             }
-            loadUrl(url)
+            loadUrl(this@WebViewFragment.url)
         }
     }
 }

@@ -72,8 +72,8 @@ class AccountsOverviewViewModel @Inject constructor(
                 _viewState.updateValue {
                     it.copy(
                         loadState = LoadingState.Success,
-                        moneyIn = CurrencyFormatUtils.formatAmount(model.moneyIn, fractionDigits = 4),
-                        moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut, fractionDigits = 4),
+                        moneyIn = CurrencyFormatUtils.formatAmount(model.moneyIn),
+                        moneyOut = CurrencyFormatUtils.formatAmount(model.moneyOut),
                     )
                 }
             }
