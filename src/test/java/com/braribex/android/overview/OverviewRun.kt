@@ -16,8 +16,9 @@ import com.braribex.android.InflowFirebaseMessagingService
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.data.Repositories
 import com.braribex.android.data.core.API_URL_PROPERTY
+import com.braribex.android.data.core.CoreSharedPrefManager
+import com.braribex.android.data.repositories.user.cache.TokenPref
 import com.braribex.android.model.TransactionFilterWindow
 import com.braribex.android.signedInUser
 import com.braribex.android.ui.main.MainActivity
@@ -25,8 +26,6 @@ import com.braribex.android.utils.formatter.CurrencyFormatUtils
 import com.braribex.android.utils.formatter.getTransactionStartEndDateFilter
 import com.braribex.android.waitUntil
 import com.google.gson.JsonParser
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,13 +43,11 @@ const val EMAIL = "ada@example.com"
  */
 fun ServerRule.mainWithAccount(linked: Boolean = true, deepLink: String? = null, setup: () -> Unit = {}): MainActivity {
     signedInUser()
-    val app = Repositories(RuntimeEnvironment.getApplication())
+    authToken = TokenPref(CoreSharedPrefManager(RuntimeEnvironment.getApplication())).getAuthToken()!!
     if (linked) {
         server.grantSlots(EMAIL, 1)
-        runBlocking { app.accounts.linkBankAccount("widget-code").first() }
+        api("v1/users/link/widget-code", method = "POST", json = "")
     }
-    authToken = app.tokenPref.getAuthToken()!!
-    app.database.close()
     setup()
     val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         .putExtra(InflowFirebaseMessagingService.NOTIFICATION_DEEPLINK, deepLink)

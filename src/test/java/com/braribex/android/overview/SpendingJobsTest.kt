@@ -9,6 +9,7 @@ import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
 import com.braribex.android.model.TransactionFilterWindow
 import com.braribex.android.model.TransactionFilterWindow.WindowThisMonth
+import com.braribex.android.model.TransactionFilterWindow.WindowThisWeek
 import com.braribex.android.ui.main.overview.topspendingcategories.TopSpendingCategoriesFragment
 import com.braribex.android.ui.main.spendingcategories.SpendingCategoriesFragment
 import com.braribex.android.ui.main.spendingcategorydetails.SpendingCategoryAnalysisFragment
@@ -49,9 +50,10 @@ class SpendingJobsTest {
     fun `job 34 - top spending categories, then the breakdown with the pie chart sorted highest or lowest`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
+        val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
+        waitForValue(spending(WindowThisWeek).take(6).map { it.second }) { top.column(R.id.transaction_amount) }
         card.withText(activity.getString(R.string.filter_this_month)).performClick()
         val month = spending(WindowThisMonth)
-        val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
         waitForValue(month.take(6).map { it.second }) { top.column(R.id.transaction_amount) }
 
         card.findViewById<View>(R.id.btnNext).performClick()
@@ -76,10 +78,11 @@ class SpendingJobsTest {
     fun `job 35 - one category's analysis with its spent-so-far and transactions`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
+        val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
+        waitForValue(spending(WindowThisWeek).take(6).map { it.second }) { top.column(R.id.transaction_amount) }
         card.withText(activity.getString(R.string.filter_this_month)).performClick()
         // the fallback category (the stand-in's Uncategorized) is analysed without a category filter
         val (name, _) = spending(WindowThisMonth).first { it.first != "Uncategorized" }
-        val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
         waitUntil { top.column(R.id.category_text).any { it.equals(name, ignoreCase = true) } }
         top.getChildAt(top.column(R.id.category_text).indexOfFirst { it.equals(name, ignoreCase = true) }).performClick()
 
