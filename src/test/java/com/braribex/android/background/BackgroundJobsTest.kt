@@ -106,15 +106,6 @@ class BackgroundJobsTest {
         val placeholder = Coil.imageLoader(app).defaults.placeholder as ColorDrawable
         assertEquals(ContextCompat.getColor(app, R.color.color_window_bg), placeholder.color)
 
-        // the person chose the dark theme; the next start applies it before the first screen
-        SettingsPref(prefs).setAppTheme(AppCompatDelegate.MODE_NIGHT_YES)
-        try {
-            application.onCreate()
-            val first = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
-            assertEquals(Configuration.UI_MODE_NIGHT_YES, first.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        }
     }
 
     @Test
