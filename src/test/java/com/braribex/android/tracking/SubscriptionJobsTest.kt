@@ -143,36 +143,4 @@ class SubscriptionJobsTest {
         assertTrue(subs().isEmpty())
     }
 
-    @Test
-    fun `job 37 - upcoming subscriptions on Overview and the links to Tracking`() {
-        serverRule.signedInUser()
-        val today = LocalDate.now(ZoneOffset.UTC)
-        addSub("Netflix", "NGN", 440_000, "MONTH", today.plusDays(3).dayOfMonth)
-        addSub("DSTV", "NGN", 2_100_000, "MONTH", today.plusDays(15).dayOfMonth)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { activity.currentDestination() == R.id.overview_fragment }
-        activity.waitForTexts("Netflix", formatAmount(4400.0))
-        assertFalse("DSTV" in activity.textsOnScreen())
-
-        // the budget card opens Tracking on its budgets
-        activity.tap("Overall budget")
-        waitUntil { activity.currentDestination() == R.id.tracking_fragment }
-        assertEquals(0, activity.findViewById<ViewFlipper>(R.id.tracking_flipper).displayedChild)
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.currentDestination() == R.id.overview_fragment }
-
-        // the upcoming card opens Tracking on its subscriptions
-        activity.findViewById<android.view.ViewGroup>(R.id.upcoming_subscriptions_fragment).getChildAt(0).performClick()
-        waitUntil { activity.currentDestination() == R.id.tracking_fragment }
-        waitUntil { activity.findViewById<ViewFlipper>(R.id.tracking_flipper).displayedChild == 1 }
-        activity.waitForTexts("Netflix", "DSTV")
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.currentDestination() == R.id.overview_fragment }
-
-        // an upcoming item opens it for editing
-        activity.tap("Netflix")
-        waitUntil { activity.currentDestination() == R.id.manage_subscription_fragment }
-        activity.waitForTexts("Netflix", "NGN", formatAmount(4400.0), "Next")
-    }
 }

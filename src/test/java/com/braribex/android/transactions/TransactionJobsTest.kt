@@ -105,7 +105,7 @@ class TransactionJobsTest {
         val mine = Api.transactions(weekAgo(), "&account=${account.str("account")}")
         await { listRows(search.root()) == mine.size }
 
-        val word = mine.first().str("summary").split(" ").first { it.length > 3 }.lowercase()
+        val word = mine.first().str("summary").split(" ").maxBy { it.length }.lowercase()
         val field = search.root().findViewById<EditText>(R.id.etSearch)
         field.setText(word)
         advance(600)
