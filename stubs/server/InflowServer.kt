@@ -73,13 +73,21 @@ class InflowServer {
         u.slots += n
     }
 
+    /** Makes the bank ask again for the user's consent on every linked account. Only tests call it. */
+    @Synchronized
+    fun expireLinks(email: String) {
+        (users[key(email)] ?: throw IllegalArgumentException("No user $email")).accounts.values.forEach { it.requiresAuth = true }
+    }
+
     // ---------------------------------------------------------------- state
 
     private class Code(val value: String, val expires: Instant)
     private class Push(var token: String, var enabled: Boolean)
     private class Category(val id: Int, var name: String, var icon: String, var color: String, val custom: Boolean)
     private class Beneficiary(val name: String, val isBusiness: Boolean, val website: String?, val twitter: String?, val instagram: String?)
-    private class Account(val id: String, val name: String, val nuban: String, val bankName: String, val bankIcon: String, var opening: Double)
+    private class Account(val id: String, val name: String, val nuban: String, val bankName: String, val bankIcon: String, var opening: Double) {
+        var requiresAuth = false
+    }
     private class Txn(
         val id: String, val account: String, val date: Instant, val debit: Double, val credit: Double,
         val summary: String, val party: String, var type: String, var beneficiary: Beneficiary? = null
@@ -428,8 +436,10 @@ class InflowServer {
         return userJson(u)
     }
 
+    /** The widget stand-in always completes a re-authorisation, so the link counts as renewed. */
     private fun reauth(u: User, id: String?): Any {
-        if (!u.accounts.containsKey(id)) throw ApiError(404, "No linked account with this id")
+        val a = u.accounts[id] ?: throw ApiError(404, "No linked account with this id")
+        a.requiresAuth = false
         return mapOf("code" to "reauth_${newId()}")
     }
 
@@ -447,7 +457,7 @@ class InflowServer {
     private fun accountJson(u: User, a: Account) = mapOf(
         "account" to a.id, "accountName" to a.name, "accountNuban" to a.nuban, "accountUser" to u.id,
         "balance" to balance(u, a), "bankIcon" to a.bankIcon, "bankName" to a.bankName, "currency" to "NGN",
-        "user" to u.id, "requiresAuth" to false
+        "user" to u.id, "requiresAuth" to a.requiresAuth
     )
 
     /** Adds made-up bank activity for each day in [from, to], up to now. */

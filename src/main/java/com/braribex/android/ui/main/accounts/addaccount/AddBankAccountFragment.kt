@@ -34,7 +34,7 @@ class AddBankAccountFragment :
      */
     private val viewModel by navGraphViewModels<AddBankAccountViewModel>(
         R.id.navigation_add_account
-    )
+    ) { defaultViewModelProviderFactory }
 
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -88,13 +88,15 @@ class AddBankAccountViewModel @Inject constructor(
                     delay(1000)
                 }
                 .onEach {
-                    // Runs for every emitted value; each one marks the account as linked.
+                    // Runs for every emitted value; each one marks the account as linked and
+                    // lets the linking screens move on.
                     _viewState.updateValue {
                         copy(
                             loadState = LoadingState.LinkedBankAccount,
                             error = null
                         )
                     }
+                    _actionState.updateValue { ActionState.Done }
                 }
                 .catch { e ->
                     e.printStackTrace()
