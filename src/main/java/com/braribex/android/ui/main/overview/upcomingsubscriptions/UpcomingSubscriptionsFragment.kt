@@ -130,11 +130,12 @@ class UpcomingSubscriptionsFragment :
         // visible.
         if (subscriptions.isNotEmpty()) {
             binding.noSubscriptions.root.hideNoAnim()
+            binding.content.showNoAnim()
             binding.subscriptionsList.showNoAnim()
             subscriptionsAdapter.submitList(subscriptions)
         } else {
             // Empty result: Coil loads the placeholder image on every such update, and the whole
-            // content container is hidden rather than just the list.
+            // content container is hidden rather than just the list (a later load shows it again).
             binding.noSubscriptions.image.apply {
                 context.imageLoader.enqueue(
                     ImageRequest.Builder(context).data(R.drawable.ic_substack).target(this).build()
