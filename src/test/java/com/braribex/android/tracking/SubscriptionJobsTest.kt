@@ -2,12 +2,14 @@ package com.braribex.android.tracking
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
+import com.braribex.android.overview.pullToRefresh
 import com.braribex.android.signedInUser
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
@@ -143,4 +145,40 @@ class SubscriptionJobsTest {
         assertTrue(subs().isEmpty())
     }
 
+    @Test
+    fun `job 37 - upcoming subscriptions on Overview and the links to Tracking`() {
+        serverRule.signedInUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
+        val card = activity.findViewById<ViewGroup>(R.id.upcoming_subscriptions_fragment)
+        waitUntil { card.findViewById<View>(R.id.no_subscriptions).isShown }
+
+        // subscriptions added elsewhere show once Overview is pulled to refresh; only those due within a week
+        val today = LocalDate.now(ZoneOffset.UTC)
+        addSub("Netflix", "NGN", 440_000, "MONTH", today.plusDays(3).dayOfMonth)
+        addSub("DSTV", "NGN", 2_100_000, "MONTH", today.plusDays(15).dayOfMonth)
+        pullToRefresh(activity.findViewById(R.id.refresh_layout))
+        activity.waitForTexts("Netflix", formatAmount(4400.0))
+        assertFalse("DSTV" in activity.textsOnScreen())
+
+        // the budget card opens Tracking on its budgets
+        activity.findViewById<View>(R.id.budget_overview_card).performClick()
+        waitUntil { activity.currentDestination() == R.id.tracking_fragment }
+        assertEquals(0, activity.findViewById<ViewFlipper>(R.id.tracking_flipper).displayedChild)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
+
+        // the upcoming card opens Tracking on its subscriptions
+        activity.findViewById<ViewGroup>(R.id.upcoming_subscriptions_fragment).getChildAt(0).performClick()
+        waitUntil { activity.currentDestination() == R.id.tracking_fragment }
+        waitUntil { activity.findViewById<ViewFlipper>(R.id.tracking_flipper).displayedChild == 1 }
+        activity.waitForTexts("Netflix", "DSTV")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
+
+        // an upcoming item opens it for editing
+        activity.tap("Netflix")
+        waitUntil { activity.currentDestination() == R.id.manage_subscription_fragment }
+        activity.waitForTexts("Netflix", "NGN", formatAmount(4400.0), "Next")
+    }
 }
