@@ -6,22 +6,34 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.braribex.android.data.Repositories
 import com.braribex.android.data.core.API_URL_PROPERTY
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.auth.UserSignUpData
 import com.braribex.android.data.repositories.user.cache.SettingsPref
+import com.braribex.android.data.repositories.user.cache.TokenPref
 import com.braribex.android.stubs.server.InflowServer
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import java.io.File
 import java.net.URI
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,10 +52,7 @@ class ServerRule : ExternalResource() {
         // Android creates the manifest's content providers as the app starts; Robolectric does not
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braribex.android.firebaseinitprovider")
         server.start(URI(System.getProperty(API_URL_PROPERTY)).port)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        setOnline(true)
     }
 
     override fun after() = server.shutdown()
@@ -80,16 +89,85 @@ fun FragmentActivity.currentDestination(): Int? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .navController.currentDestination?.id
 
-/** The texts a person sees on the activity's window, top to bottom. */
-fun Activity.textsOnScreen(): List<String> {
+/** The texts a person sees under [root] (a screen, a card, a dialog's window), top to bottom. */
+fun textsIn(root: View): List<String> {
     val texts = mutableListOf<String>()
     fun walk(view: View) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
         if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
     }
-    walk(window.decorView)
+    walk(root)
     return texts
+}
+
+/** The texts a person sees on the activity's window, top to bottom. */
+fun Activity.textsOnScreen(): List<String> = textsIn(window.decorView)
+
+/** The shown view under this one whose text is [text]. */
+fun View.shownText(text: String): TextView? {
+    if (!isShown) return null
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).shownText(text)?.let { return it } }
+    return null
+}
+
+/** Taps what shows [text] once it shows, as a person would: the view, or the nearest parent that takes taps. */
+fun View.tap(text: String) {
+    waitUntil { shownText(text) != null }
+    var v: View = shownText(text)!!
+    while (!v.hasOnClickListeners() && !v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    waitUntil { true }
+}
+
+fun Activity.tap(text: String) = window.decorView.tap(text)
+
+/** Waits until [view] shows all of [wanted], a frame at a time; on a timeout, says what it shows. */
+fun waitForTexts(view: View, vararg wanted: String) {
+    runCatching { waitUntil { nextFrame(); textsIn(view).containsAll(wanted.toList()) } }
+        .onFailure { throw AssertionError("${wanted.toList() - textsIn(view).toSet()} not among ${textsIn(view)}") }
+}
+
+fun Activity.waitForTexts(vararg texts: String) = waitForTexts(window.decorView, *texts)
+
+/** Lets 17 ms pass, so that what waits for the next frame (a layout pass) runs. */
+fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+
+/**
+ * A person's pull down on [layout] from its top: the spinner starts, and the refresh listener runs
+ * as it does when the spinner's animation ends (Robolectric draws no animation frames).
+ */
+fun pullToRefresh(layout: SwipeRefreshLayout) {
+    var t = SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float) = layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, y, 0).also { t += 20 })
+    send(MotionEvent.ACTION_DOWN, 10f)
+    (1..10).forEach { send(MotionEvent.ACTION_MOVE, 10f + it * 60) }
+    send(MotionEvent.ACTION_UP, 610f)
+    check(layout.isRefreshing)
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh()
+}
+
+/** [method] [path] on the server stand-in, as another device would: as the signed-in user unless another [token] is given. */
+fun api(method: String, path: String, json: String? = null, token: String? = storedToken()): JsonElement {
+    val request = Request.Builder().url(System.getProperty(API_URL_PROPERTY) + path)
+        .apply { token?.let { header("Authorization", "Bearer $it") } }
+        .method(method, json?.toRequestBody("application/json".toMediaType())).build()
+    OkHttpClient().newCall(request).execute().use {
+        check(it.isSuccessful) { "$method $path: ${it.code}" }
+        return JsonParser.parseString(it.body!!.string())
+    }
+}
+
+/** The session token that the app stored, if any. */
+fun storedToken(): String? = TokenPref(CoreSharedPrefManager(RuntimeEnvironment.getApplication())).getAuthToken()
+
+/** Puts the device on line or off line. */
+fun setOnline(online: Boolean) {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+        .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
 /** Writes what the activity's window shows to [file] as a PNG. */

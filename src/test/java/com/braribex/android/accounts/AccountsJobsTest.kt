@@ -20,6 +20,7 @@ import com.braribex.android.signedInUser
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.waitUntil
+import com.braribex.android.textsIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.Duration
@@ -149,7 +150,7 @@ class AccountsJobsTest {
         assertTrue(screen().contains("${account.bankName} - ${account.accountNuban}"))
         assertEquals(money(account.balance / 100), amount(activity.findViewById<TextView>(R.id.total_balance_value).text), 0.01)
         val transactions = activity.findViewById<View>(R.id.transaction_list_fragment).findViewById<RecyclerView>(R.id.transactions_list)
-        settle { transactions.adapter!!.itemCount > 0 }
+        settle { (transactions.adapter?.itemCount ?: 0) > 0 }
 
         val week = moneyOut()
         tap("This year")
@@ -278,7 +279,7 @@ class AccountsJobsTest {
 
     private fun screen() = activity.textsOnScreen()
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
+    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::textsIn).orEmpty()
     private fun rows() = activity.findViewById<RecyclerView>(R.id.accounts_list)?.takeIf { it.isShown }?.children().orEmpty()
     private fun attentionRows() = activity.findViewById<RecyclerView>(R.id.unlinked_accounts_recycler)?.takeIf { it.isShown }?.children().orEmpty()
     private fun ViewGroup.children() = (0 until childCount).map { getChildAt(it) }
@@ -294,11 +295,9 @@ class AccountsJobsTest {
     private fun views(root: View): List<View> =
         if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.children()?.flatMap(::views) ?: emptyList())
 
-    private fun texts(root: View) = views(root).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
-
     private fun find(root: View, text: String, last: Boolean = false): View =
         views(root).filter { (it as? TextView)?.text?.toString() == text }.let { if (last) it.lastOrNull() else it.firstOrNull() }
-            ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+            ?: throw AssertionError("no \"$text\" in ${textsIn(root)}")
 
     /** What a person reads from "₦1,234.56" or "₦1.06M". */
     private fun amount(text: CharSequence): Double {

@@ -2,13 +2,10 @@ package com.braribex.android.background
 
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +34,7 @@ import com.braribex.android.utils.formatter.daysAway
 import com.braribex.android.utils.schedulers.InflowWorkerFactory
 import com.braribex.android.utils.schedulers.SyncTokenWorker
 import com.braribex.android.waitUntil
+import com.braribex.android.tap
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -84,18 +82,6 @@ class BackgroundJobsTest {
     private fun mainScreen(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     private fun Activity.startedActivity(): Intent? = shadowOf(this).nextStartedActivity
-
-    /** Clicks the view that shows [text], or the first clickable view around it. */
-    private fun Activity.tap(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(window.decorView) ?: error("\"$text\" is not on screen")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
 
     @Test
     fun `job 49, 55 - the app starts with the stored theme, Intercom, remote config, Coil's loader and the worker factory`() {

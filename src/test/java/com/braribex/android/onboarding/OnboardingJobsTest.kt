@@ -10,7 +10,6 @@ import com.braribex.android.InflowFirebaseMessagingService
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.data.core.API_URL_PROPERTY
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.user.cache.SettingsPref
 import com.braribex.android.data.repositories.user.cache.TokenPref
@@ -19,14 +18,8 @@ import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.onboarding.OnBoardingActivity
 import com.braribex.android.waitUntil
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.braribex.android.api
 import java.time.Duration
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -313,19 +306,11 @@ class OnboardingJobsTest {
 
     private fun launch(): OnBoardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
 
-    /** Calls the stand-in's API directly, as another device would. */
-    private fun api(method: String, path: String, json: String, token: String? = null): JsonObject {
-        val request = Request.Builder().url(System.getProperty(API_URL_PROPERTY)!!.toHttpUrl().resolve(path)!!)
-            .method(method, json.toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     /** An account signed up on the stand-in, verified unless [verified] is false; this device holds nothing of it. */
     private fun accountOnServer(mfa: Boolean = false, verified: Boolean = true) {
         api("PUT", "v1/users/signup", """{"firstName":"Ada","lastName":"Obi","email":"$EMAIL","password":"$PASSWORD"}""")
         if (verified) {
-            val token = api("POST", "v1/users/verify", """{"email":"$EMAIL","secret":"${server.lastCodeFor(EMAIL)}"}""")["token"].asString
+            val token = api("POST", "v1/users/verify", """{"email":"$EMAIL","secret":"${server.lastCodeFor(EMAIL)}"}""").asJsonObject["token"].asString
             if (mfa) api("PATCH", "v1/users", """{"mfa":true}""", token)
         }
         settings.hasSeenTutorials = true

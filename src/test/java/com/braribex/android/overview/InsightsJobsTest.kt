@@ -12,6 +12,9 @@ import com.braribex.android.ui.main.insights.InsightsHomeFragment
 import com.braribex.android.ui.main.insights.InsightsStoriesFragment
 import com.braribex.android.utils.formatter.INSIGHT_MONTH_FORMATTER
 import com.braribex.android.waitUntil
+import com.braribex.android.api
+import com.braribex.android.tap
+import com.braribex.android.waitForTexts
 import java.time.Duration
 import java.time.Instant
 import java.util.Date
@@ -53,11 +56,11 @@ class InsightsJobsTest {
     fun `job 31 - the insights story from its deep link - period, stepper pages, tap, hold, replay`() {
         ShadowChoreographer.setPaused(true) // frames (and the story's timer) move only as the test lets time pass
         val activity = serverRule.mainWithAccount(deepLink = "inflow://links/insights/weekly") {
-            api("v1/budgets", method = "PUT", json = """{"startDay": 1, "targets": [{"category": "Food", "limit": 9000000}]}""")
+            api("PUT", "v1/budgets", """{"startDay": 1, "targets": [{"category": "Food", "limit": 9000000}]}""")
         }
         waitUntil { activity.currentDestination() == R.id.insightsHomeFragment }
         val home = activity.shown<InsightsHomeFragment>().requireView()
-        val summary = api("v1/finances/summary", mapOf("type" to "weekly")).asJsonObject
+        val summary = api("GET", "v1/finances/summary?type=weekly").asJsonObject
         val range = summary["range"].asJsonObject
         val period = listOf("start", "end").joinToString(" - ") { INSIGHT_MONTH_FORMATTER.format(Date.from(Instant.parse(range[it].asString))) }
         waitForTexts(home, period)
@@ -88,7 +91,7 @@ class InsightsJobsTest {
         assertFalse(story.findViewById<View>(R.id.replay_holder).isShown)
         assertTrue(passUntil(6000) { story.findViewById<View>(R.id.replay_holder).isShown }) // and the end's
 
-        story.withText(activity.getString(R.string.replay_action)).performClick()
+        story.tap(activity.getString(R.string.replay_action))
         passTime(20)
         assertEquals(R.id.overview_destination, page())
         assertFalse(story.findViewById<View>(R.id.replay_holder).isShown)

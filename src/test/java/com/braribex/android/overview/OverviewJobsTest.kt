@@ -19,6 +19,11 @@ import com.braribex.android.ui.filters.DateFiltersFragment
 import com.braribex.android.utils.formatter.CurrencyFormatUtils
 import com.braribex.android.utils.formatter.formatFilterDateRange
 import com.braribex.android.utils.formatter.makeCalendarPair
+import com.braribex.android.api
+import com.braribex.android.tap
+import com.braribex.android.waitForTexts
+import com.braribex.android.textsIn
+import com.braribex.android.pullToRefresh
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -49,7 +54,7 @@ class OverviewJobsTest {
         val (weekOut, weekIn) = cashFlow(WindowThisWeek)
         waitForTexts(card, weekOut, weekIn)
 
-        card.withText(activity.getString(R.string.filter_this_month)).performClick()
+        card.tap(activity.getString(R.string.filter_this_month))
         val (monthOut, monthIn) = cashFlow(WindowThisMonth)
         waitForTexts(card, monthOut, monthIn)
 
@@ -68,7 +73,7 @@ class OverviewJobsTest {
         val activity = serverRule.mainWithAccount(linked = false)
         val card = activity.shown<AccountsOverviewFragment>().requireView()
         waitUntil { card.findViewById<View>(R.id.btn_link_bank_account).isShown }
-        card.withText(activity.getString(R.string.link_account_action)).performClick()
+        card.tap(activity.getString(R.string.link_account_action))
         waitUntil { activity.currentDestination() == R.id.accounts_fragment }
         assertEquals(R.id.navigation_accounts, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
@@ -82,12 +87,12 @@ class OverviewJobsTest {
         assertTrue(overview.findViewById<View>(R.id.sort_transactions_card).isShown)
         waitUntil { overview.findViewById<View>(R.id.ad_card).isShown }
 
-        api("v1/budgets", method = "PUT", json = """{"startDay": 1, "targets": [{"category": "Food", "limit": 9000000}]}""")
+        api("PUT", "v1/budgets", """{"startDay": 1, "targets": [{"category": "Food", "limit": 9000000}]}""")
         pullToRefresh(overview.findViewById(R.id.refresh_layout))
         waitForTexts(overview, "₦90,000.00")
-        assertFalse(activity.getString(R.string.no_budget_text) in texts(overview))
+        assertFalse(activity.getString(R.string.no_budget_text) in textsIn(overview))
 
-        overview.withText(activity.getString(R.string.sort_now_action)).performClick()
+        overview.tap(activity.getString(R.string.sort_now_action))
         waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
     }
 
@@ -96,7 +101,7 @@ class OverviewJobsTest {
         val activity = serverRule.mainWithAccount()
         val overview = activity.shown<OverviewFragment>().requireView()
         waitForTexts(overview, activity.getString(R.string.create_budget_action))
-        overview.withText(activity.getString(R.string.create_budget_action)).performClick()
+        overview.tap(activity.getString(R.string.create_budget_action))
         waitUntil { activity.currentDestination() == R.id.tracking_fragment }
     }
 
@@ -121,13 +126,13 @@ class OverviewJobsTest {
 
         val today = LocalDate.now()
         val (start, end) = today.minusDays(20) to today.minusDays(5)
-        card.withText(activity.getString(R.string.filter_custom)).performClick()
+        card.tap(activity.getString(R.string.filter_custom))
         pickRange(activity.shown<DateFiltersFragment>(), start, end, apply = true)
         val range = makeCalendarPair(start, end)
         val custom = cashFlow(WindowCustom(range.first, range.second))
         waitForTexts(card, custom.first, custom.second, formatFilterDateRange(range.first, range.second))
 
-        card.withText(formatFilterDateRange(range.first, range.second)).performClick()
+        card.tap(formatFilterDateRange(range.first, range.second))
         pickRange(activity.shown<DateFiltersFragment>(), today.minusDays(2), today, apply = false)
         waitUntil { activity.fragment<DateFiltersFragment>() == null }
         waitForTexts(card, custom.first, custom.second)
@@ -148,7 +153,7 @@ class OverviewJobsTest {
         }
         val fmt = DateTimeFormatter.ofPattern("dd MMM yyyy")
         assertEquals("${start.format(fmt)} - ${end.format(fmt)}", view.findViewById<TextView>(R.id.selected_range).text.toString())
-        view.withText(activity(picker).getString(if (apply) R.string.date_filters_apply else R.string.date_filters_cancel)).performClick()
+        view.tap(activity(picker).getString(if (apply) R.string.date_filters_apply else R.string.date_filters_cancel))
     }
 
     private fun activity(f: androidx.fragment.app.Fragment) = f.requireActivity()

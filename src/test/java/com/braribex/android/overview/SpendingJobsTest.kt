@@ -16,6 +16,10 @@ import com.braribex.android.ui.main.spendingcategorydetails.SpendingCategoryAnal
 import com.braribex.android.utils.formatter.CurrencyFormatUtils
 import com.braribex.android.utils.formatter.getTransactionStartEndDateFilter
 import com.braribex.android.waitUntil
+import com.braribex.android.api
+import com.braribex.android.tap
+import com.braribex.android.waitForTexts
+import com.braribex.android.textsIn
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +42,7 @@ class SpendingJobsTest {
     /** Spending per category in [window] from the stand-in, largest first: name to amount as shown. */
     private fun spending(window: TransactionFilterWindow): List<Pair<String, String>> {
         val (after, before) = getTransactionStartEndDateFilter(window)
-        return api("v1/finances/transactions/distribution", mapOf("after" to after, "before" to before)).asJsonArray
+        return api("GET", "v1/finances/transactions/distribution?after=$after&before=$before").asJsonArray
             .map { it.asJsonObject }
             .map { it["transactionType"].asString to CurrencyFormatUtils.formatAmount(it["totalDebit"].asDouble / 100) }
     }
@@ -52,7 +56,7 @@ class SpendingJobsTest {
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
         val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
         waitForValue(spending(WindowThisWeek).take(6).map { it.second }) { top.column(R.id.transaction_amount) }
-        card.withText(activity.getString(R.string.filter_this_month)).performClick()
+        card.tap(activity.getString(R.string.filter_this_month))
         val month = spending(WindowThisMonth)
         waitForValue(month.take(6).map { it.second }) { top.column(R.id.transaction_amount) }
 
@@ -66,12 +70,12 @@ class SpendingJobsTest {
         waitUntil { pie.data != null }
         assertEquals(month.size, pie.data.dataSets.single().entryCount)
 
-        breakdown.withText(activity.getString(R.string.highest_to_lowest)).performClick()
+        breakdown.tap(activity.getString(R.string.highest_to_lowest))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
         val lowest = month.map { it.second }.reversed().take(list.childCount)
         waitForValue(lowest) { list.column(R.id.transaction_amount).also { list.scrollToPosition(0) } } // scrolled up to its top
-        assertTrue(texts(breakdown).contains(activity.getString(R.string.lowest_to_highest)))
+        assertTrue(textsIn(breakdown).contains(activity.getString(R.string.lowest_to_highest)))
     }
 
     @Test
@@ -80,7 +84,7 @@ class SpendingJobsTest {
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
         val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
         waitForValue(spending(WindowThisWeek).take(6).map { it.second }) { top.column(R.id.transaction_amount) }
-        card.withText(activity.getString(R.string.filter_this_month)).performClick()
+        card.tap(activity.getString(R.string.filter_this_month))
         // the fallback category (the stand-in's Uncategorized) is analysed without a category filter
         val (name, _) = spending(WindowThisMonth).first { it.first != "Uncategorized" }
         waitUntil { top.column(R.id.category_text).any { it.equals(name, ignoreCase = true) } }
@@ -89,8 +93,8 @@ class SpendingJobsTest {
         val sheet = activity.shown<SpendingCategoryAnalysisFragment>().requireView()
         val (spent, _) = cashFlow(WindowThisMonth, name)
         waitForTexts(sheet, spent)
-        assertTrue(texts(sheet.findViewById(R.id.category_name)).single().equals(name, ignoreCase = true))
+        assertTrue(textsIn(sheet.findViewById(R.id.category_name)).single().equals(name, ignoreCase = true))
         val list = sheet.findViewById<View>(R.id.transaction_list_fragment)
-        waitUntil { texts(list).any { it.startsWith("- ₦") } }
+        waitUntil { textsIn(list).any { it.startsWith("- ₦") } }
     }
 }

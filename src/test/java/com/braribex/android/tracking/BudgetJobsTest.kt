@@ -16,6 +16,10 @@ import com.braribex.android.ui.views.budget.BudgetBannerView
 import com.braribex.android.utils.formatter.CurrencyFormatUtils.formatAmount
 import com.braribex.android.utils.ext.dayOfMonth
 import com.braribex.android.waitUntil
+import com.braribex.android.api
+import com.braribex.android.tap
+import com.braribex.android.waitForTexts
+import com.braribex.android.shownText
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -26,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 25-27: this month's budget, creating it, one budget category. */
@@ -147,9 +150,9 @@ class BudgetJobsTest {
         activity.tap(category)
         waitUntil { activity.currentDestination() == R.id.budget_details_fragment }
         activity.waitForTexts(category, formatAmount(spent), formatAmount(1_000_000.0), formatAmount(1_000_000.0 - spent))
-        waitUntil { activity.textsOnScreen().any { it.startsWith("- ₦") } }
         // the period's transactions in the category (the app asks up to the start of the last day, see report)
-        val shown = activity.textsOnScreen().filter { it.startsWith("- ₦") }.sorted()
-        assertTrue(shown.containsAll(rows(to)) && rows("${to}T23:59:59Z").containsAll(shown))
+        fun shown() = activity.textsOnScreen().filter { it.startsWith("- ₦") }.sorted()
+        waitUntil { shown().containsAll(rows(to)) }
+        assertTrue(rows("${to}T23:59:59Z").containsAll(shown()))
     }
 }

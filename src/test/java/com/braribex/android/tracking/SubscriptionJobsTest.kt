@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.overview.pullToRefresh
 import com.braribex.android.signedInUser
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.utils.formatter.CurrencyFormatUtils.formatAmount
 import com.braribex.android.waitUntil
+import com.braribex.android.api
+import com.braribex.android.shownText
+import com.braribex.android.tap
+import com.braribex.android.waitForTexts
+import com.braribex.android.pullToRefresh
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.ZoneOffset

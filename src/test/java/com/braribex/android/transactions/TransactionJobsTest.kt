@@ -15,6 +15,12 @@ import com.braribex.android.ui.main.transactions.searchTransactions.SearchTransa
 import com.braribex.android.ui.main.transactions.transactiondetails.TransactionDetailsBottomDialogFragment
 import com.braribex.android.utils.formatter.TRANSACTION_DETAILS_DATE_FORMATTER
 import com.braribex.android.utils.formatter.UNSORTED_TRANSACTIONS_DATE_FORMATTER
+import com.braribex.android.api
+import com.braribex.android.shownText
+import com.braribex.android.tap
+import com.braribex.android.textsIn
+import com.braribex.android.setOnline
+import com.braribex.android.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -38,23 +44,23 @@ class TransactionJobsTest {
 
     private fun MainActivity.openTab(tab: Int, destination: Int) {
         findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = tab
-        await { currentDestination() == destination }
+        waitUntil { currentDestination() == destination }
     }
 
     /** The account details of the first linked account, its week's list loaded. */
     private fun MainActivity.openAccountDetails(): JsonAccount {
         openTab(R.id.navigation_accounts, R.id.accounts_fragment)
-        val account = Api.call("GET", "v1/finances/balances").asJsonObject["balances"].asJsonArray.first().asJsonObject
-        await { viewWithText(screen(), account.str("accountNuban")) != null }
-        click(screen(), account.str("accountNuban"))
-        await { currentDestination() == R.id.navigation_bank_account_detail }
+        val account = api("GET", "v1/finances/balances").asJsonObject["balances"].asJsonArray.first().asJsonObject
+        waitUntil { screen().shownText(account.str("accountNuban")) != null }
+        screen().tap(account.str("accountNuban"))
+        waitUntil { currentDestination() == R.id.navigation_bank_account_detail }
         val week = Api.transactions(weekAgo(), "&account=${account.str("account")}")
-        await { listRows(screen()) == week.size }
+        waitUntil { listRows(screen()) == week.size }
         return account
     }
 
     private fun MainActivity.openDetails(summary: String): TransactionDetailsBottomDialogFragment {
-        click(screen(), summary)
+        screen().tap(summary)
         return waitForDialog(TransactionDetailsBottomDialogFragment::class.java)
     }
 
@@ -66,32 +72,32 @@ class TransactionJobsTest {
         // Every debit in a category, so the top spending category is one a list can filter by
         Api.transactions().filter { it.isDebit() && it.str("transactionType") == "Uncategorized" }.forEach { Api.sort(it.str("_id"), "Food") }
         val activity = startMain()
-        await { viewWithText(activity.screen(), "Money out") != null }
-        click(activity.screen(), "Money out")
-        await { activity.currentDestination() == R.id.navigation_accounts_overview_details }
+        waitUntil { activity.screen().shownText("Money out") != null }
+        activity.screen().tap("Money out")
+        waitUntil { activity.currentDestination() == R.id.navigation_accounts_overview_details }
         val week = Api.transactions(weekAgo())
-        await { listRows(activity.screen()) == week.size }
+        waitUntil { listRows(activity.screen()) == week.size }
         val texts = activity.textsOnScreen()
         assertTrue(texts.containsAll(listOf(week.first().str("summary"), week.first().amountText())))
         assertTrue(texts.any { it.startsWith("You spent") || it.startsWith("You received") })
 
-        click(activity.screen(), "This month")
-        await { listRows(activity.screen()) == Api.transactions(monthsAgo(1)).size }
+        activity.screen().tap("This month")
+        waitUntil { listRows(activity.screen()) == Api.transactions(monthsAgo(1)).size }
 
         setOnline(false)
-        click(activity.screen(), "This quarter")
-        await { viewWithText(activity.screen(), "An error occurred. Please try again.") != null }
+        activity.screen().tap("This quarter")
+        waitUntil { activity.screen().shownText("An error occurred. Please try again.") != null }
         setOnline(true)
-        click(activity.screen(), "Retry")
-        await { listRows(activity.screen()) == Api.transactions(monthsAgo(3)).size }
+        activity.screen().tap("Retry")
+        waitUntil { listRows(activity.screen()) == Api.transactions(monthsAgo(3)).size }
 
         activity.onBackPressedDispatcher.onBackPressed()
-        await { activity.currentDestination() == R.id.overview_fragment }
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
         val top = Api.transactions(weekAgo()).filter { it.isDebit() }.groupBy { it.str("transactionType") }.maxBy { (_, l) -> l.sumOf { it["debit"].asDouble } }
-        await { viewWithText(activity.screen(), top.key) != null }
-        click(activity.screen(), top.key)
+        waitUntil { activity.screen().shownText(top.key) != null }
+        activity.screen().tap(top.key)
         val analysis = activity.waitForDialog(SpendingCategoryAnalysisFragment::class.java)
-        await { listRows(analysis.root()) == top.value.size }
+        waitUntil { listRows(analysis.root()) == top.value.size }
     }
 
     @Test
@@ -103,37 +109,37 @@ class TransactionJobsTest {
         val search = activity.waitForDialog(SearchTransactionsFragment::class.java)
         assertTrue("${account.str("bankName")} - ${account.str("accountNuban")}" in textsIn(search.root()))
         val mine = Api.transactions(weekAgo(), "&account=${account.str("account")}")
-        await { listRows(search.root()) == mine.size }
+        waitUntil { listRows(search.root()) == mine.size }
 
         val word = mine.first().str("summary").split(" ").maxBy { it.length }.lowercase()
         val field = search.root().findViewById<EditText>(R.id.etSearch)
         field.setText(word)
         advance(600)
         val found = mine.filter { t -> listOf("summary", "benefactor", "transactionType").any { t.str(it).lowercase().contains(word) } }
-        await { listRows(search.root()) == found.size }
+        waitUntil { listRows(search.root()) == found.size }
         assertTrue(found.size < mine.size || mine.all { it in found })
 
         field.setText("no such thing")
         advance(600)
-        await { viewWithText(search.root(), "No transactions here yet. Something missing? Chat with us") != null }
-        click(search.root(), "No transactions here yet. Something missing? Chat with us")
+        waitUntil { search.root().shownText("No transactions here yet. Something missing? Chat with us") != null }
+        search.root().tap("No transactions here yet. Something missing? Chat with us")
         assertEquals("Support chat is not available here.", ShadowToast.getTextOfLatestToast())
 
         field.setText("")
         advance(600)
-        await { listRows(search.root()) == mine.size }
+        waitUntil { listRows(search.root()) == mine.size }
     }
 
     @Test
     fun `20 a transaction's details show its bank, remark, date, amount and name, with its actions`() {
         serverRule.linkedUser()
         val debit = Api.transactions().first { it.isDebit() }
-        Api.call("PATCH", "v1/finances/transactions/${debit.str("_id")}/beneficiary", mapOf("beneficiaryName" to "Mama Put", "isBusiness" to false))
+        api("PATCH", "v1/finances/transactions/${debit.str("_id")}/beneficiary", """{"beneficiaryName":"Mama Put","isBusiness":false}""")
         val activity = startMain()
         activity.openAccountDetails()
-        click(activity.screen(), "This month")
+        activity.screen().tap("This month")
         val month = Api.transactions(monthsAgo(1))
-        await { listRows(activity.screen()) == month.size }
+        waitUntil { listRows(activity.screen()) == month.size }
 
         val sheet = activity.openDetails("Mama Put")
         val categorize = if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category"
@@ -160,35 +166,35 @@ class TransactionJobsTest {
         val pending = all.filter { it.isDebit() && it.str("transactionInitDate").startsWith(day) }
         Api.createCategory("Temp")
         pending.forEach { Api.sort(it.str("_id"), "Temp") }
-        Api.call("DELETE", "v1/finances/transactions/types?name=Temp")
+        api("DELETE", "v1/finances/transactions/types?name=Temp")
 
         val activity = startMain()
-        await { viewWithText(activity.screen(), "Sort now") != null }
-        click(activity.screen(), "Sort now")
-        await { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
+        waitUntil { activity.screen().shownText("Sort now") != null }
+        activity.screen().tap("Sort now")
+        waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
         val title = UNSORTED_TRANSACTIONS_DATE_FORMATTER.format(Date.from(pending.first().date()))
-        await { viewWithText(activity.screen(), "${pending.size} pending") != null }
+        waitUntil { activity.screen().shownText("${pending.size} pending") != null }
         val rows = textsIn(activity.screen())
         assertEquals("${pending.size} pending", rows[rows.indexOf(title) + 1])
         val sortedDay = rows[rows.indexOf("Completed") - 1]
-        click(activity.screen(), sortedDay)
-        await { "This has been sorted already, well-done!" in activity.textsOnScreen() }
+        activity.screen().tap(sortedDay)
+        waitUntil { "This has been sorted already, well-done!" in activity.textsOnScreen() }
 
-        click(activity.screen(), title)
-        await { activity.currentDestination() == R.id.navigation_sort_transactions }
+        activity.screen().tap(title)
+        waitUntil { activity.currentDestination() == R.id.navigation_sort_transactions }
         pending.forEachIndexed { i, t ->
-            await { "${i + 1} of ${pending.size}" in textsIn(activity.screen()) }
+            waitUntil { "${i + 1} of ${pending.size}" in textsIn(activity.screen()) }
             assertFalse(activity.next.isEnabled)
-            click(activity.screen(), "Transport")
+            activity.screen().tap("Transport")
             assertTrue(activity.next.isEnabled)
             activity.next.performClick()
-            await { Api.transaction(t.str("_id")).str("transactionType") == "Transport" }
+            waitUntil { Api.transaction(t.str("_id")).str("transactionType") == "Transport" }
         }
-        await { activity.currentDestination() == R.id.dailySortedSuccessFragment }
+        waitUntil { activity.currentDestination() == R.id.dailySortedSuccessFragment }
         assertTrue("All transactions of this day are sorted." in activity.textsOnScreen())
-        click(activity.screen(), "Done")
-        await { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
-        await { textsIn(activity.screen()).let { it.getOrNull(it.indexOf(title) + 1) == "Completed" } }
+        activity.screen().tap("Done")
+        waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
+        waitUntil { textsIn(activity.screen()).let { it.getOrNull(it.indexOf(title) + 1) == "Completed" } }
     }
 
     @Test
@@ -198,25 +204,25 @@ class TransactionJobsTest {
         val activity = startMain()
         activity.openAccountDetails()
         val sheet = activity.openDetails(debit.str("summary"))
-        click(sheet.root(), if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category")
-        await { activity.currentDestination() == R.id.navigation_sort_transactions }
-        await { "1 of 1" in textsIn(activity.screen()) }
+        sheet.root().tap(if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category")
+        waitUntil { activity.currentDestination() == R.id.navigation_sort_transactions }
+        waitUntil { "1 of 1" in textsIn(activity.screen()) }
         assertTrue(debit.str("summary") in textsIn(activity.screen()))
 
         activity.screen().findViewById<RecyclerView>(R.id.custom_categories).getChildAt(0).performClick()
         val create = activity.waitForDialog(CreateOrEditTransactionCategoryBottomSheetFragment::class.java)
         val emojis = create.root().findViewById<RecyclerView>(R.id.emojis)
-        await { emojis.childCount > 0 }
+        waitUntil { emojis.childCount > 0 }
         emojis.getChildAt(0).performClick()
         create.root().findViewById<EditText>(R.id.category_name).setText("Gym")
         create.root().findViewById<View>(R.id.next_btn).performClick()
-        await { viewWithText(activity.screen(), "Gym") != null }
+        waitUntil { activity.screen().shownText("Gym") != null }
         assertEquals(listOf("Gym"), Api.customCategories())
 
         assertFalse(activity.next.isEnabled)
-        click(activity.screen(), "Gym")
+        activity.screen().tap("Gym")
         activity.next.performClick()
-        await { activity.currentDestination() == R.id.navigation_bank_account_detail }
+        waitUntil { activity.currentDestination() == R.id.navigation_bank_account_detail }
         assertEquals("Gym", Api.transaction(debit.str("_id")).str("transactionType"))
     }
 
@@ -226,8 +232,8 @@ class TransactionJobsTest {
         val debit = Api.transactions(weekAgo()).first { it.isDebit() }
         val activity = startMain()
         activity.openAccountDetails()
-        click(activity.openDetails(debit.str("summary")).root(), "Improve this remark")
-        await { activity.currentDestination() == R.id.navigation_improve_remark }
+        activity.openDetails(debit.str("summary")).root().tap("Improve this remark")
+        waitUntil { activity.currentDestination() == R.id.navigation_improve_remark }
         val screen = activity.screen()
         assertTrue(debit.str("summary") in textsIn(screen))
         val submit = screen.findViewById<View>(R.id.submit_btn)
@@ -241,13 +247,13 @@ class TransactionJobsTest {
         screen.findViewById<EditText>(R.id.merchant_website).setText("https://medplus.example")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        await { "Thank you!" in textsIn(screen) }
+        waitUntil { "Thank you!" in textsIn(screen) }
         val beneficiary = Api.transaction(debit.str("_id"))["beneficiaryData"].asJsonObject
         assertEquals("Medplus Pharmacy", beneficiary.str("beneficiaryName"))
         assertTrue(beneficiary["isBusiness"].asBoolean)
 
-        click(screen, "Done")
-        await { activity.currentDestination() == R.id.navigation_bank_account_detail }
+        screen.tap("Done")
+        waitUntil { activity.currentDestination() == R.id.navigation_bank_account_detail }
     }
 
     @Test
@@ -255,8 +261,8 @@ class TransactionJobsTest {
         serverRule.linkedUser()
         val activity = startMain()
         activity.openTab(R.id.profile_fragment, R.id.profile_fragment)
-        click(activity.screen(), "Manage categories")
-        await { activity.currentDestination() == R.id.navigation_manage_categories }
+        activity.screen().tap("Manage categories")
+        waitUntil { activity.currentDestination() == R.id.navigation_manage_categories }
         val list = activity.screen().findViewById<RecyclerView>(R.id.categories)
         fun sheet(position: Int): CreateOrEditTransactionCategoryBottomSheetFragment {
             list.getChildAt(position).performClick()
@@ -266,42 +272,42 @@ class TransactionJobsTest {
         var sheet = sheet(0)
         val next = sheet.root().findViewById<View>(R.id.next_btn)
         val emojis = sheet.root().findViewById<RecyclerView>(R.id.emojis)
-        await { emojis.childCount > 0 }
+        waitUntil { emojis.childCount > 0 }
         assertTrue("Create custom category" in textsIn(sheet.root()))
         emojis.getChildAt(2).performClick()
         assertFalse(next.isEnabled)
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Gifts")
         assertTrue(next.isEnabled)
         next.performClick()
-        await { "Gifts" in textsIn(activity.screen()) }
+        waitUntil { "Gifts" in textsIn(activity.screen()) }
         assertEquals(listOf("Gifts"), Api.customCategories())
 
         sheet = sheet(1)
         val save = sheet.root().findViewById<View>(R.id.save_btn)
         assertTrue(textsIn(sheet.root()).containsAll(listOf("Edit custom category", "Gifts", "Delete category")))
-        await { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
+        waitUntil { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
         assertFalse(save.isEnabled)
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Presents")
         assertTrue(save.isEnabled)
         save.performClick()
-        await { "Presents" in textsIn(activity.screen()) }
+        waitUntil { "Presents" in textsIn(activity.screen()) }
         assertEquals(listOf("Presents"), Api.customCategories())
 
         sheet = sheet(1)
-        click(sheet.root(), "Delete category")
-        await { "Presents" !in textsIn(activity.screen()) }
+        sheet.root().tap("Delete category")
+        waitUntil { "Presents" !in textsIn(activity.screen()) }
         assertEquals(emptyList<String>(), Api.customCategories())
 
         // The tenth category is made in the app, so its list holds ten; an eleventh is refused
         (1..9).forEach { Api.createCategory("Mine $it") }
         sheet = sheet(0)
-        await { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
+        waitUntil { sheet.root().findViewById<RecyclerView>(R.id.emojis).childCount > 0 }
         sheet.root().findViewById<RecyclerView>(R.id.emojis).getChildAt(0).performClick()
         sheet.root().findViewById<EditText>(R.id.category_name).setText("Mine 10")
         sheet.root().findViewById<View>(R.id.next_btn).performClick()
-        await { activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java) == null && list.adapter!!.itemCount == 11 }
+        waitUntil { activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java) == null && list.adapter!!.itemCount == 11 }
         list.getChildAt(0).performClick()
-        await { "You have reached the limit of custom categories." in activity.textsOnScreen() }
+        waitUntil { "You have reached the limit of custom categories." in activity.textsOnScreen() }
         assertNull(activity.dialogOf(CreateOrEditTransactionCategoryBottomSheetFragment::class.java))
         assertEquals(10, Api.customCategories().size)
     }
