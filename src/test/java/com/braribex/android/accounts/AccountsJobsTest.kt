@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.currentDestination
-import com.braribex.android.data.Repositories
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.core.Database
 import com.braribex.android.data.repositories.user.cache.SettingsPref
@@ -21,6 +20,7 @@ import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.waitUntil
 import com.braribex.android.textsIn
+import com.braribex.android.api
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.Duration
@@ -249,13 +249,10 @@ class AccountsJobsTest {
         settle { ++frames > 10 && rows().size == accounts }
     }
 
-    /** Links accounts on the server as the bank-linking widget would, with slots given by the test (web calls only). */
+    /** Links accounts on the server as another device would, with slots given by the test (web calls only, no second database). */
     private fun linkAccountsOnServer(n: Int, grant: Boolean = true) {
-        if (n == 0) return
-        if (grant) serverRule.server.grantSlots(email, n)
-        val app = Repositories(RuntimeEnvironment.getApplication())
-        runBlocking { repeat(n) { app.accounts.linkBankAccount("code_${System.nanoTime()}").first() } }
-        app.database.close()
+        if (grant && n > 0) serverRule.server.grantSlots(email, n)
+        repeat(n) { api("POST", "v1/users/link/code_${System.nanoTime()}", "{}") }
     }
 
     /** The app's own database, the one its Hilt component holds. */

@@ -173,9 +173,8 @@ class TransactionJobsTest {
         activity.screen().tap("Sort now")
         waitUntil { activity.currentDestination() == R.id.dailyTransactionSortingFragment }
         val title = UNSORTED_TRANSACTIONS_DATE_FORMATTER.format(Date.from(pending.first().date()))
-        waitUntil { activity.screen().shownText("${pending.size} pending") != null }
+        waitUntil { textsIn(activity.screen()).let { it.getOrNull(it.indexOf(title) + 1) == "${pending.size} pending" } }
         val rows = textsIn(activity.screen())
-        assertEquals("${pending.size} pending", rows[rows.indexOf(title) + 1])
         val sortedDay = rows[rows.indexOf("Completed") - 1]
         activity.screen().tap(sortedDay)
         waitUntil { "This has been sorted already, well-done!" in activity.textsOnScreen() }
