@@ -73,6 +73,21 @@ fun ServerRule.signedInUser(email: String = "ada@example.com", password: String 
     passcode?.let { SettingsPref(CoreSharedPrefManager(context)).setUserPasscode(it) }
 }
 
+/**
+ * Links [n] accounts of [email] on the stand-in through its API, as the bank-linking widget does
+ * from another device, with the slots granted by the test first unless not [grant].
+ */
+fun ServerRule.linkAccounts(n: Int, email: String = "ada@example.com", grant: Boolean = true) {
+    if (grant && n > 0) server.grantSlots(email, n)
+    repeat(n) { api("POST", "v1/users/link/code_${System.nanoTime()}", "{}") }
+}
+
+/** A signed-in user with [accounts] linked accounts (each with about six weeks of made-up bank activity). */
+fun ServerRule.linkedUser(accounts: Int = 1, email: String = "ada@example.com") {
+    signedInUser(email)
+    linkAccounts(accounts, email)
+}
+
 /** Runs the main looper until [done] holds, while the app's background work goes on. */
 fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

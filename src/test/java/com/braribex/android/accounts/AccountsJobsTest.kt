@@ -15,12 +15,12 @@ import com.braribex.android.currentDestination
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.core.Database
 import com.braribex.android.data.repositories.user.cache.SettingsPref
+import com.braribex.android.linkAccounts
 import com.braribex.android.signedInUser
+import com.braribex.android.textsIn
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.waitUntil
-import com.braribex.android.textsIn
-import com.braribex.android.api
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.Duration
@@ -54,7 +54,7 @@ class AccountsJobsTest {
     fun `job 11 - the empty state gives the slot price, a pull shows each account and the total`() {
         openAccountsTab()
         assertTrue(screen().any { it.endsWith("Each account costs ₦1000 to link.") })
-        linkAccountsOnServer(2)
+        serverRule.linkAccounts(2, email)
         pullToRefresh(activity.findViewById(R.id.swipe_to_refresh))
         settle { rows().size == 2 }
         val accounts = localAccounts()
@@ -105,7 +105,7 @@ class AccountsJobsTest {
         settle { activity.currentDestination() == R.id.navigation_add_bank_account }
         tap("Link account")
         settle { dialogTexts().contains("Link") }
-        linkAccountsOnServer(1, grant = false) // the slot is used elsewhere meanwhile
+        serverRule.linkAccounts(1, email, grant = false) // the slot is used elsewhere meanwhile
         tapInDialog("Link")
         settle { screen().contains("No account slots available, buy a slot to link an account") }
         settle { activity.currentDestination() == R.id.accounts_fragment }
@@ -176,7 +176,7 @@ class AccountsJobsTest {
     @Test
     fun `job 16 - re-authorising from the attention list and from the account details`() {
         serverRule.signedInUser()
-        linkAccountsOnServer(2)
+        serverRule.linkAccounts(2, email)
         serverRule.server.expireLinks(email)
         open()
         settle { screen().contains("2 accounts need attention") }
@@ -238,7 +238,7 @@ class AccountsJobsTest {
     private fun openAccountsTab(slots: Int = 0, accounts: Int = 0) {
         serverRule.signedInUser()
         if (slots > 0) serverRule.server.grantSlots(email, slots)
-        linkAccountsOnServer(accounts)
+        serverRule.linkAccounts(accounts, email)
         open()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_accounts
         settle { activity.currentDestination() == R.id.accounts_fragment && screen().contains("Total balance") }
@@ -247,12 +247,6 @@ class AccountsJobsTest {
         settle { runBlocking { appDatabase().userDao().getUser()!!.slotsAvailable } == slots }
         var frames = 0
         settle { ++frames > 10 && rows().size == accounts }
-    }
-
-    /** Links accounts on the server as another device would, with slots given by the test (web calls only, no second database). */
-    private fun linkAccountsOnServer(n: Int, grant: Boolean = true) {
-        if (grant && n > 0) serverRule.server.grantSlots(email, n)
-        repeat(n) { api("POST", "v1/users/link/code_${System.nanoTime()}", "{}") }
     }
 
     /** The app's own database, the one its Hilt component holds. */

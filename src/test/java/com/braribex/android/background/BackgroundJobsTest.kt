@@ -25,6 +25,7 @@ import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.user.cache.SettingsPref
 import com.braribex.android.data.repositories.user.cache.TokenPref
 import com.braribex.android.signedInUser
+import com.braribex.android.tap
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.main.controllers.impl.UpdateManagerImpl
@@ -34,7 +35,6 @@ import com.braribex.android.utils.formatter.daysAway
 import com.braribex.android.utils.schedulers.InflowWorkerFactory
 import com.braribex.android.utils.schedulers.SyncTokenWorker
 import com.braribex.android.waitUntil
-import com.braribex.android.tap
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.analytics.FirebaseAnalytics

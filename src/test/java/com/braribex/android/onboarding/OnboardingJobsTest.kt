@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.braribex.android.InflowFirebaseMessagingService
 import com.braribex.android.R
 import com.braribex.android.ServerRule
+import com.braribex.android.api
 import com.braribex.android.currentDestination
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.user.cache.SettingsPref
@@ -18,7 +19,6 @@ import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.onboarding.OnBoardingActivity
 import com.braribex.android.waitUntil
-import com.braribex.android.api
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.braribex.android.R
 import com.braribex.android.ServerRule
+import com.braribex.android.api
 import com.braribex.android.currentDestination
+import com.braribex.android.tap
 import com.braribex.android.ui.main.insights.InsightsHomeFragment
 import com.braribex.android.ui.main.insights.InsightsStoriesFragment
 import com.braribex.android.utils.formatter.INSIGHT_MONTH_FORMATTER
-import com.braribex.android.waitUntil
-import com.braribex.android.api
-import com.braribex.android.tap
 import com.braribex.android.waitForTexts
+import com.braribex.android.waitUntil
 import java.time.Duration
 import java.time.Instant
 import java.util.Date

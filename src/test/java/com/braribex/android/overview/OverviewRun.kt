@@ -9,6 +9,7 @@ import com.braribex.android.R
 import com.braribex.android.ServerRule
 import com.braribex.android.api
 import com.braribex.android.currentDestination
+import com.braribex.android.linkAccounts
 import com.braribex.android.model.TransactionFilterWindow
 import com.braribex.android.nextFrame
 import com.braribex.android.signedInUser
@@ -28,10 +29,7 @@ const val EMAIL = "ada@example.com"
  */
 fun ServerRule.mainWithAccount(linked: Boolean = true, deepLink: String? = null, setup: () -> Unit = {}): MainActivity {
     signedInUser()
-    if (linked) {
-        server.grantSlots(EMAIL, 1)
-        api("POST", "v1/users/link/widget-code", "")
-    }
+    if (linked) linkAccounts(1, EMAIL)
     setup()
     val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         .putExtra(InflowFirebaseMessagingService.NOTIFICATION_DEEPLINK, deepLink)

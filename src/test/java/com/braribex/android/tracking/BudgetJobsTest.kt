@@ -20,6 +20,7 @@ import com.braribex.android.api
 import com.braribex.android.tap
 import com.braribex.android.waitForTexts
 import com.braribex.android.shownText
+import com.braribex.android.linkedUser
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -69,7 +70,7 @@ class BudgetJobsTest {
 
     @Test
     fun `job 25 - the banner and targets of this month's budget, overspent`() {
-        serverRule.userWithSpending()
+        serverRule.linkedUser()
         val (a, b) = busiest(2)
         seedBudget(a to 100, b to 100)
         val budget = api("GET", "v1/budgets").asJsonObject
@@ -134,7 +135,7 @@ class BudgetJobsTest {
 
     @Test
     fun `job 27 - one budget category, its banner and the period's transactions in it`() {
-        serverRule.userWithSpending()
+        serverRule.linkedUser()
         val category = busiest(1).single()
         seedBudget(category to 100_000_000, "Travel" to 100)
         val budget = api("GET", "v1/budgets").asJsonObject

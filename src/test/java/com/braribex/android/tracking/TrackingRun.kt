@@ -1,21 +1,11 @@
 package com.braribex.android.tracking
 
 import com.braribex.android.R
-import com.braribex.android.ServerRule
-import com.braribex.android.api
 import com.braribex.android.currentDestination
-import com.braribex.android.signedInUser
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
-
-/** A signed-in user with one linked account (about six weeks of made-up bank activity). */
-fun ServerRule.userWithSpending() {
-    signedInUser()
-    server.grantSlots("ada@example.com", 1)
-    api("POST", "v1/users/link", """{"code":"code-1"}""")
-}
 
 /** MainActivity for the signed-in user, on the Tracking tab once it has loaded. */
 fun openTracking(): MainActivity {

@@ -6,7 +6,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
 import com.braribex.android.ServerRule
+import com.braribex.android.api
 import com.braribex.android.currentDestination
+import com.braribex.android.linkedUser
+import com.braribex.android.setOnline
+import com.braribex.android.shownText
+import com.braribex.android.tap
+import com.braribex.android.textsIn
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.ui.main.spendingcategorydetails.SpendingCategoryAnalysisFragment
@@ -15,11 +21,6 @@ import com.braribex.android.ui.main.transactions.searchTransactions.SearchTransa
 import com.braribex.android.ui.main.transactions.transactiondetails.TransactionDetailsBottomDialogFragment
 import com.braribex.android.utils.formatter.TRANSACTION_DETAILS_DATE_FORMATTER
 import com.braribex.android.utils.formatter.UNSORTED_TRANSACTIONS_DATE_FORMATTER
-import com.braribex.android.api
-import com.braribex.android.shownText
-import com.braribex.android.tap
-import com.braribex.android.textsIn
-import com.braribex.android.setOnline
 import com.braribex.android.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date

@@ -8,10 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
-import com.braribex.android.ServerRule
 import com.braribex.android.api
 import com.braribex.android.currentDestination
-import com.braribex.android.signedInUser
 import com.braribex.android.ui.commons.adapters.transaction.TransactionsAdapter
 import com.braribex.android.ui.main.MainActivity
 import com.braribex.android.waitUntil
@@ -21,13 +19,6 @@ import java.time.Instant
 import java.time.ZonedDateTime
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** A signed-in user with [accounts] linked accounts: slots granted by the test, linked through the server's API. */
-fun ServerRule.linkedUser(accounts: Int = 1, email: String = "ada@example.com") {
-    signedInUser(email)
-    server.grantSlots(email, accounts)
-    repeat(accounts) { api("POST", "v1/users/link/widget-code-$it", "{}") }
-}
 
 /** MainActivity for the signed-in user, on its start tab. */
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
