@@ -60,7 +60,7 @@ class ServerRule : ExternalResource() {
 
 /**
  * A verified user, signed up on the stand-in and signed in as the app stores it (token in the
- * preferences, user in the database), with [passcode] set unless it is null.
+ * preferences, user in its own database, through its own repositories), with [passcode] set unless it is null.
  */
 fun ServerRule.signedInUser(email: String = "ada@example.com", password: String = "secret123", passcode: String? = "1234") {
     val context = RuntimeEnvironment.getApplication()
@@ -69,7 +69,6 @@ fun ServerRule.signedInUser(email: String = "ada@example.com", password: String 
         app.auth.signUpWithEmail(UserSignUpData("Ada", "Obi", email, password)).first()
         app.auth.verifyEmail(email, server.lastCodeFor(email)!!).first()
     }
-    app.database.close()
     passcode?.let { SettingsPref(CoreSharedPrefManager(context)).setUserPasscode(it) }
 }
 

@@ -51,7 +51,6 @@ class BackgroundRulesTest {
         server.tokenLifetimeSeconds = 23L * 3600
         serverRule.signedInUser("bola@example.com", passcode = null)
         assertNull(app.users.getUser().first())
-        app.database.close()
     }
 
     @Test
@@ -69,7 +68,6 @@ class BackgroundRulesTest {
         app.tokenPref.saveAuthToken(forged) // the server refuses it
         assertEquals(ListenableWorker.Result.retry(), attempt(2))
         assertEquals(ListenableWorker.Result.failure(), attempt(3))
-        app.database.close()
     }
 
     private fun params(attempt: Int, factory: InflowWorkerFactory) = WorkerParameters(
@@ -94,7 +92,6 @@ class BackgroundRulesTest {
         assertEquals(-1, app.categories.getCategoryByName("Lottery").id)
         assertEquals("Food", app.categories.getCategoryByName("FOOD").title)
         assertTrue(app.categories.getCategories().none { it.id == -2 })
-        app.database.close()
     }
 
     @Test

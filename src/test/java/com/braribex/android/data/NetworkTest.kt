@@ -1,6 +1,5 @@
 package com.braribex.android.data
 
-import android.app.Application
 import com.auth0.android.jwt.JWT
 import com.braribex.android.ServerRule
 import com.braribex.android.data.core.CoreWebServiceClient.ErrorInterceptor.ServerErrorException
@@ -12,7 +11,6 @@ import com.braribex.android.model.transaction.EmojiModel
 import com.braribex.android.utils.formatter.daysAway
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -24,10 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkTest {
 
     @get:Rule
@@ -41,9 +37,6 @@ class NetworkTest {
     fun start() {
         app = Repositories(RuntimeEnvironment.getApplication())
     }
-
-    @After
-    fun stop() = app.database.close()
 
     private suspend fun signUp(address: String = email) =
         app.auth.signUpWithEmail(UserSignUpData("Ada", "Obi", address, password)).first()

@@ -1,62 +1,34 @@
 package com.braribex.android.data
 
 import android.content.Context
-import com.braribex.android.data.core.BaseDataModule
+import com.braribex.android.ApplicationClass
 import com.braribex.android.data.core.CoreSharedPrefManager
-import com.braribex.android.data.core.CoreWebServiceClient
+import com.braribex.android.data.core.Database
 import com.braribex.android.data.repositories.accounts.AccountsRepositoryImpl
-import com.braribex.android.data.repositories.accounts.BankMappers
-import com.braribex.android.data.repositories.accounts.cache.AccountsCacheImpl
-import com.braribex.android.data.repositories.auth.AuthMappers
 import com.braribex.android.data.repositories.auth.AuthRepositoryImpl
-import com.braribex.android.data.repositories.budgets.BudgetMappers
 import com.braribex.android.data.repositories.budgets.BudgetsRepositoryImpl
-import com.braribex.android.data.repositories.budgets.cache.BudgetsCacheImpl
-import com.braribex.android.data.repositories.subscriptions.SubscriptionMappers
 import com.braribex.android.data.repositories.subscriptions.SubscriptionRepositoryImpl
 import com.braribex.android.data.repositories.transactioncategories.TransactionCategoriesRepositoryImpl
-import com.braribex.android.data.repositories.transactioncategories.TransactionCategoryMapper
-import com.braribex.android.data.repositories.transactioncategories.cache.TransactionCategoriesCacheImpl
-import com.braribex.android.data.repositories.user.UserMappers
 import com.braribex.android.data.repositories.user.UserRepositoryImpl
-import com.braribex.android.data.repositories.user.cache.SettingsPref
 import com.braribex.android.data.repositories.user.cache.TokenPref
-import com.braribex.android.data.repositories.user.cache.UserCacheImpl
-import com.braribex.android.utils.flow.PostExecutionThreadImpl
-import com.braribex.android.data.repositories.accounts.Providers as AccountsProviders
-import com.braribex.android.data.repositories.auth.Providers as AuthProviders
-import com.braribex.android.data.repositories.budgets.Providers as BudgetsProviders
-import com.braribex.android.data.repositories.subscriptions.Providers as SubscriptionsProviders
-import com.braribex.android.data.repositories.transactioncategories.Providers as CategoriesProviders
-import com.braribex.android.data.repositories.user.Providers as UserProviders
 
-/** The repositories joined as DaggerApplicationClass_HiltComponents_SingletonC joins them. */
+/**
+ * The running app's own repositories, taken from its Hilt component
+ * (DaggerApplicationClass_HiltComponents_SingletonC) as the component joins them: one database,
+ * the app's, which the app keeps open. Each is fetched on first use, as the app's own screens fetch them.
+ */
 class Repositories(context: Context) {
-    val database = BaseDataModule.provideDatabaseProvider(context)
-    private val prefs = CoreSharedPrefManager(context)
-    val tokenPref = TokenPref(prefs)
-    private val retrofit = BaseDataModule.provideInflowWebServiceFactory(
-        CoreWebServiceClient(context, TokenPref(prefs)), BaseDataModule.provideConverterFactory()
-    )
-    private val userCache = UserCacheImpl(UserProviders.provideUserDao(database), TokenPref(prefs), SettingsPref(prefs), database)
-    val users = UserRepositoryImpl(
-        userCache, UserProviders.provideUserWebService(retrofit), UserMappers(), TokenPref(prefs), PostExecutionThreadImpl()
-    )
-    val auth = AuthRepositoryImpl(AuthProviders.provideAuthWebService(retrofit), AuthMappers(), UserMappers(), users)
-    val accounts = AccountsRepositoryImpl(
-        AccountsProviders.provideAccountsWebService(retrofit), PostExecutionThreadImpl(), BankMappers(), userCache,
-        AccountsCacheImpl(AccountsProviders.provideBankAccountsDao(database), SettingsPref(prefs))
-    )
-    val categories = TransactionCategoriesRepositoryImpl(
-        CategoriesProviders.provideTransactionWebService(retrofit),
-        TransactionCategoriesCacheImpl(
-            CategoriesProviders.provideCategoriesDao(database), PostExecutionThreadImpl(), TransactionCategoryMapper(), context
-        ),
-        TransactionCategoryMapper(), PostExecutionThreadImpl()
-    )
-    val budgets = BudgetsRepositoryImpl(
-        categories, users, BudgetsProviders.providesWebService(retrofit),
-        BudgetsCacheImpl(BudgetsProviders.provideBudgetsDao(database), BudgetMappers()), BudgetMappers(), PostExecutionThreadImpl()
-    )
-    val subscriptions = SubscriptionRepositoryImpl(SubscriptionsProviders.providesWebService(retrofit), SubscriptionMappers())
+    private val component = (context.applicationContext as ApplicationClass).generatedComponent()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> bound(name: String) = component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+
+    val database: Database by lazy { bound("database") }
+    val tokenPref = TokenPref(CoreSharedPrefManager(context))
+    val users: UserRepositoryImpl by lazy { bound("userRepositoryImpl") }
+    val auth: AuthRepositoryImpl by lazy { bound("authRepositoryImpl") }
+    val accounts: AccountsRepositoryImpl by lazy { bound("accountsRepositoryImpl") }
+    val categories: TransactionCategoriesRepositoryImpl by lazy { bound("transactionCategoriesRepositoryImpl") }
+    val budgets: BudgetsRepositoryImpl by lazy { bound("budgetsRepositoryImpl") }
+    val subscriptions: SubscriptionRepositoryImpl by lazy { bound("subscriptionRepositoryImpl") }
 }

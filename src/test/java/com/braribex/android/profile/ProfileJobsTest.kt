@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.braribex.android.ApplicationClass
 import com.braribex.android.R
 import com.braribex.android.ServerRule
@@ -18,7 +19,9 @@ import com.braribex.android.data.repositories.user.cache.SettingsPref
 import com.braribex.android.signedInUser
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
+import com.braribex.android.ui.main.profile.security.SecurityViewModel
 import com.braribex.android.ui.onboarding.OnBoardingActivity
+import com.braribex.android.utils.LoadingState
 import com.braribex.android.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.intercom.android.sdk.Intercom
@@ -50,14 +53,12 @@ class ProfileJobsTest {
     private val email = "ada@example.com"
     private val app = RuntimeEnvironment.getApplication()
     private val settings = SettingsPref(CoreSharedPrefManager(app))
-    private var repositories: Repositories? = null
 
     /** The app's own repositories, for what the server and the local store now hold. */
-    private val data get() = repositories ?: Repositories(app).also { repositories = it }
+    private val data by lazy { Repositories(app) }
 
     @After
     fun after() {
-        repositories?.database?.close()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
@@ -84,6 +85,16 @@ class ProfileJobsTest {
     private fun FragmentActivity.goTo(entry: Int, destination: Int) {
         click(entry)
         waitUntil { currentDestination() == destination }
+    }
+
+    /**
+     * Waits until Security's own request has finished: binding the user into its switch fires the
+     * switch's listener, so the screen sends the setting it shows, and a person taps after that.
+     */
+    private fun FragmentActivity.securitySettled() {
+        val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val security = ViewModelProvider(screen)[SecurityViewModel::class.java]
+        waitUntil { security.viewState.value.loadState != LoadingState.Working }
     }
 
     private fun Activity.shows(text: String) = waitUntil { textsOnScreen().any { text in it } }
@@ -202,6 +213,7 @@ class ProfileJobsTest {
     fun `43 with two-step sign-in on, the next sign-in asks for the code`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
+        activity.securitySettled()
         activity.click(R.id.mfa_toggle)
         waitUntil { runBlocking { data.users.getUser().first()?.mfa } == true }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -219,6 +231,7 @@ class ProfileJobsTest {
         val activity = openProfile { data.users.updateUserMFAPreference(true).first() }
         activity.goTo(R.id.change_password, R.id.navigation_security)
         waitUntil { activity.switch(R.id.mfa_toggle).isChecked }
+        activity.securitySettled()
         activity.click(R.id.mfa_toggle)
         waitUntil { runBlocking { data.users.getUser().first()?.mfa } == false }
         assertFalse(runBlocking { data.auth.login(email, "secret123").first().mfa })
