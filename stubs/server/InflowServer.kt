@@ -507,15 +507,20 @@ class InflowServer {
         .recoverCatching { LocalDate.parse(s).atStartOfDay().toInstant(ZoneOffset.UTC) }
         .getOrElse { throw ApiError(400, "Invalid date: $s") }
 
-    /** Transactions in the query's window (after/before or start/end), account, category and search text. */
+    /**
+     * Transactions in the query's window (after/before or start/end), account, category and search text.
+     * `before` names the window's last day (the app sends the midnight that starts it): all of that day counts.
+     */
     private fun filtered(u: User, url: HttpUrl, withCategory: Boolean = true): List<Txn> {
         val after = (url.queryParameter("after") ?: url.queryParameter("start"))?.let { parseDate(it) } ?: Instant.EPOCH
-        val before = (url.queryParameter("before") ?: url.queryParameter("end"))?.let { parseDate(it) } ?: Instant.now().plus(Duration.ofDays(1))
+        val before = (url.queryParameter("before") ?: url.queryParameter("end"))
+            ?.let { LocalDate.ofInstant(parseDate(it), ZoneOffset.UTC).plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC) }
+            ?: Instant.now().plus(Duration.ofDays(1))
         val account = url.queryParameter("account")
         val category = url.queryParameter("category")?.takeIf { withCategory }
         val text = url.queryParameter("query")?.trim()?.lowercase()
         return u.txns.filter { t ->
-            !t.date.isBefore(after) && !t.date.isAfter(before) &&
+            !t.date.isBefore(after) && t.date.isBefore(before) &&
                 (account == null || t.account == account) &&
                 (category == null || t.type.equals(category, ignoreCase = true)) &&
                 (text.isNullOrEmpty() || listOfNotNull(t.summary, t.party, t.type, t.beneficiary?.name).any { it.lowercase().contains(text) })
@@ -738,7 +743,7 @@ class InflowServer {
         "_id" to s.id, "amount" to mapOf("currencyCode" to s.currency, "value" to s.value),
         "dueDate" to if (s.period == "YEAR") "${s.day}/${s.month}" else "${s.day}",
         "isDue" to !due.isAfter(LocalDate.now(ZoneOffset.UTC).plusDays(7)), "merchant" to s.merchant,
-        "merchantLogo" to MERCHANTS.firstOrNull { it.second.equals(s.merchant, ignoreCase = true) }?.third,
+        "merchantLogo" to (MERCHANTS.firstOrNull { it.second.equals(s.merchant, ignoreCase = true) }?.third ?: ""),
         "merchantIcon" to s.icon, "period" to s.period
     )
 

@@ -24,7 +24,11 @@ import com.braribex.android.tap
 import com.braribex.android.waitForTexts
 import com.braribex.android.textsIn
 import com.braribex.android.pullToRefresh
+import com.braribex.android.transactions.date
+import com.braribex.android.transactions.isDebit
+import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import android.webkit.WebView
@@ -125,12 +129,17 @@ class OverviewJobsTest {
         waitForTexts(card, week.first, week.second)
 
         val today = LocalDate.now()
-        val (start, end) = today.minusDays(20) to today.minusDays(5)
+        // the range ends on a day with spending: all of that day counts
+        val all = api("GET", "v1/finances/transactions?limit=1000").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
+        fun day(t: JsonObject) = LocalDate.ofInstant(t.date(), ZoneOffset.UTC)
+        val end = all.filter { it.isDebit() }.map(::day).first { it <= today.minusDays(5) }
+        val start = end.minusDays(15)
         card.tap(activity.getString(R.string.filter_custom))
         pickRange(activity.shown<DateFiltersFragment>(), start, end, apply = true)
         val range = makeCalendarPair(start, end)
         val custom = cashFlow(WindowCustom(range.first, range.second))
         waitForTexts(card, custom.first, custom.second, formatFilterDateRange(range.first, range.second))
+        assertEquals(CurrencyFormatUtils.formatAmount(all.filter { day(it) in start..end }.sumOf { it["debit"].asDouble } / 100), custom.first)
 
         card.tap(formatFilterDateRange(range.first, range.second))
         pickRange(activity.shown<DateFiltersFragment>(), today.minusDays(2), today, apply = false)

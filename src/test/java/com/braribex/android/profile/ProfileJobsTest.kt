@@ -130,11 +130,9 @@ class ProfileJobsTest {
         activity.type(R.id.etPhoneNumber, "08031234567")
         waitUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
         activity.click(R.id.btnNext)
-        waitUntil { runBlocking { data.users.getUser().first()?.firstName } == "Adaeze" }
-        assertEquals("Adaeze", runBlocking { data.users.getUser(refresh = true).first()?.firstName })
-        waitUntil { activity.findViewById<EditText>(R.id.etFirstName).text.toString() == "Adaeze" }
-        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentDestination() == R.id.profile_fragment }
         activity.shows("Adaeze Obi")
+        assertEquals("Adaeze", runBlocking { data.users.getUser(refresh = true).first()?.firstName })
     }
 
     @Test

@@ -107,6 +107,18 @@ class SubscriptionJobsTest {
         assertEquals(formatAmount(2900.0), activity.field(R.id.etSubscriptionAmount).text.toString())
         activity.tap("Next")
 
+        // weekly: the days offered are Sunday to Saturday, no blank row
+        activity.field(R.id.etSubscriptionRecurringFrequency).performClick()
+        pickInSheet("Weekly")
+        val frequencies = ShadowDialog.getLatestDialog()
+        activity.field(R.id.etDueDay).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != frequencies }
+        ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            waitForTexts(this, "Sunday", "Monday")
+            assertEquals(7, findViewById<RecyclerView>(R.id.rv_selection_items).adapter!!.itemCount)
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+
         activity.field(R.id.etSubscriptionRecurringFrequency).performClick()
         pickInSheet("Yearly")
         waitUntil { true }

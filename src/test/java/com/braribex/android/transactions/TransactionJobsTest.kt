@@ -145,7 +145,7 @@ class TransactionJobsTest {
         val sheet = activity.openDetails("Mama Put")
         val categorize = if (debit.str("transactionType") == "Uncategorized") "Categorize" else "Change category"
         assertTrue(textsIn(sheet.root()).containsAll(listOf(
-            debit.amountText(), debit.str("bankName"), "Date and time", TRANSACTION_DETAILS_DATE_FORMATTER.format(Date.from(debit.date())),
+            debit.amountText(), debit.str("bankName"), "Date", TRANSACTION_DETAILS_DATE_FORMATTER.format(Date.from(debit.date())),
             "Name", "Mama Put", "Bank remark", debit.str("summary"), categorize, "Improve this remark"
         )))
         sheet.dismiss()

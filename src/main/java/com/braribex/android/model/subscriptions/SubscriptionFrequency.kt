@@ -9,7 +9,7 @@ open class SubscriptionFrequency(val dueDayPossibilities: List<Int>, val interna
     Parcelable {
 
   /** SubscriptionFrequency can serve as a [SelectionItem] */
-  object Weekly : SubscriptionFrequency((0..7).toList(), "WEEK"), SelectionItem<Int> {
+  object Weekly : SubscriptionFrequency((1..7).toList(), "WEEK"), SelectionItem<Int> {
     override val selectionOptionId: Int
      get() = 3
 

@@ -129,7 +129,10 @@ class NoAccountSlotsBottomSheet : Hilt_NoAccountSlotsBottomSheet() {
         when (viewState.loadState) {
             LoadingState.Working -> showLoadingDialog()
             // An error without a message shows nothing.
-            LoadingState.Error -> viewState.error?.message?.let { showErrorSnackBar(it) }
+            LoadingState.Error -> {
+                hideLoadingDialog()
+                viewState.error?.message?.let { showErrorSnackBar(it) }
+            }
             LoadingState.Success -> {
                 hideLoadingDialog()
                 // A success with no URL is still an error to the user. The sheet is dismissed

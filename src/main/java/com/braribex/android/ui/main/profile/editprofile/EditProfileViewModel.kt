@@ -71,7 +71,7 @@ class EditProfileViewModel @Inject constructor(
             .onStart { _viewState.updateValue { it.copy(loadState = LoadingState.Working, null, null) } }
             .onEach { user ->
                 _viewState.updateValue { it.copy(loadState = LoadingState.Success, user = user, error = null) }
-                _actionState.updateValue { ActionState.None }
+                _actionState.updateValue { ActionState.GoBack }
             }
             .catch { e ->
                 e.printStackTrace()
