@@ -15,6 +15,7 @@ import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.views.budget.BudgetBannerView
 import com.braribex.android.utils.formatter.CurrencyFormatUtils.formatAmount
 import com.braribex.android.utils.ext.dayOfMonth
+import com.braribex.android.overview.waitForValue
 import com.braribex.android.waitUntil
 import com.braribex.android.api
 import com.braribex.android.tap
@@ -151,9 +152,7 @@ class BudgetJobsTest {
         activity.tap(category)
         waitUntil { activity.currentDestination() == R.id.budget_details_fragment }
         activity.waitForTexts(category, formatAmount(spent), formatAmount(1_000_000.0), formatAmount(1_000_000.0 - spent))
-        // the period's transactions in the category (the app asks up to the start of the last day, see report)
-        fun shown() = activity.textsOnScreen().filter { it.startsWith("- ₦") }.sorted()
-        waitUntil { shown().containsAll(rows(to)) }
-        assertTrue(rows("${to}T23:59:59Z").containsAll(shown()))
+        // the period's transactions in the category, all of its last day included
+        waitForValue(rows("${to}T23:59:59Z")) { activity.textsOnScreen().filter { it.startsWith("- ₦") }.sorted() }
     }
 }
