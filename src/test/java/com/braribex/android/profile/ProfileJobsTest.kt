@@ -16,9 +16,11 @@ import com.braribex.android.currentDestination
 import com.braribex.android.data.Repositories
 import com.braribex.android.data.core.CoreSharedPrefManager
 import com.braribex.android.data.repositories.user.cache.SettingsPref
+import com.braribex.android.overview.fragment
 import com.braribex.android.signedInUser
 import com.braribex.android.textsOnScreen
 import com.braribex.android.ui.main.MainActivity
+import com.braribex.android.ui.main.profile.security.SecurityFragment
 import com.braribex.android.ui.main.profile.security.SecurityViewModel
 import com.braribex.android.ui.onboarding.OnBoardingActivity
 import com.braribex.android.utils.LoadingState
@@ -92,8 +94,7 @@ class ProfileJobsTest {
      * switch's listener, so the screen sends the setting it shows, and a person taps after that.
      */
     private fun FragmentActivity.securitySettled() {
-        val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        val security = ViewModelProvider(screen)[SecurityViewModel::class.java]
+        val security = ViewModelProvider(fragment<SecurityFragment>()!!)[SecurityViewModel::class.java]
         waitUntil { security.viewState.value.loadState != LoadingState.Working }
     }
 
