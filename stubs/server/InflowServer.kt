@@ -743,7 +743,7 @@ class InflowServer {
         "_id" to s.id, "amount" to mapOf("currencyCode" to s.currency, "value" to s.value),
         "dueDate" to if (s.period == "YEAR") "${s.day}/${s.month}" else "${s.day}",
         "isDue" to !due.isAfter(LocalDate.now(ZoneOffset.UTC).plusDays(7)), "merchant" to s.merchant,
-        "merchantLogo" to (MERCHANTS.firstOrNull { it.second.equals(s.merchant, ignoreCase = true) }?.third ?: ""),
+        "merchantLogo" to MERCHANTS.firstOrNull { it.second.equals(s.merchant, ignoreCase = true) }?.third,
         "merchantIcon" to s.icon, "period" to s.period
     )
 

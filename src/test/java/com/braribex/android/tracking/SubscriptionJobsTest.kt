@@ -41,8 +41,8 @@ class SubscriptionJobsTest {
     @get:Rule
     val serverRule = ServerRule()
 
-    private fun addSub(merchant: String, currency: String, value: Int, period: String, day: Int, month: Int? = null) =
-        api("POST", "v2/finances/subscriptions", """{"merchant":"$merchant","period":"$period",
+    private fun addSub(merchant: String, currency: String, value: Int, period: String, day: Int, month: Int? = null, icon: String? = null) =
+        api("POST", "v2/finances/subscriptions", """{"merchant":"$merchant","period":"$period",${icon?.let { """"merchantIcon":"$it",""" } ?: ""}
             "amount":{"currencyCode":"$currency","value":$value},"dueDate":{"day":"$day"${month?.let { ""","month":"$it"""" } ?: ""}}}""")
 
     private fun subs(): List<JsonObject> =
@@ -84,6 +84,11 @@ class SubscriptionJobsTest {
         activity.waitForTexts("Netflix", "Spotify", "iCloud", "YouTube Premium", formatAmount(4400.0), formatAmount(2.99, "$"))
         // totals in whole units: ₦6,300.50 and $14.98
         activity.waitForTexts("Total per month", formatAmount(6300, "₦"), formatAmount(14, "$"), "Due monthly, 20th", "Due yearly, June 3rd")
+        activity.finish()
+
+        // a custom one (no known merchant) shows its emoji
+        addSub("Gym membership", "NGN", 250_000, "WEEK", 2, icon = "🏋️")
+        openSubscriptions().waitForTexts("Gym membership", "🏋️", "Due weekly, Monday")
     }
 
     @Test
