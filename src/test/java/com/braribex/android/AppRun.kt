@@ -53,6 +53,12 @@ class ServerRule : ExternalResource() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.braribex.android.firebaseinitprovider")
         server.start(URI(System.getProperty(API_URL_PROPERTY)).port)
         setOnline(true)
+        // Material's SnackbarManager lives as long as the JVM: a bar still up when the last test ended
+        // stays its current one, its timeout gone with that test's looper, and can hold back this test's bar
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").let { manager ->
+            val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            for (name in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(name).apply { isAccessible = true }.set(instance, null)
+        }
     }
 
     override fun after() = server.shutdown()
