@@ -22,6 +22,7 @@ import com.braribex.android.tap
 import com.braribex.android.waitForTexts
 import com.braribex.android.shownText
 import com.braribex.android.linkedUser
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -143,7 +144,7 @@ class BudgetJobsTest {
         val spent = budget["targets"].asJsonArray.map { it.asJsonObject }.first { it["category"].asString == category }["currentValue"].asDouble / 100
         val from = budget["from"].asString
         val to = budget["to"].asString
-        val inCategory = api("GET", "v1/finances/transactions?category=$category&after=$from&limit=100")
+        val inCategory = api("GET", "v1/finances/transactions?category=${URLEncoder.encode(category, "UTF-8")}&after=$from&limit=100")
             .asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
         fun rows(until: String) = inCategory.filter { it["transactionInitDate"].asString < until }
             .map { "- " + formatAmount(it["debit"].asDouble / 100) }.sorted()
