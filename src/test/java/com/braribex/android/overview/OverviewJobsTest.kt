@@ -24,6 +24,7 @@ import com.braribex.android.tap
 import com.braribex.android.waitForTexts
 import com.braribex.android.textsIn
 import com.braribex.android.pullToRefresh
+import com.braribex.android.transactions.Api
 import com.braribex.android.transactions.date
 import com.braribex.android.transactions.isDebit
 import com.google.gson.JsonObject
@@ -130,7 +131,7 @@ class OverviewJobsTest {
 
         val today = LocalDate.now()
         // the range ends on a day with spending: all of that day counts
-        val all = api("GET", "v1/finances/transactions?limit=1000").asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
+        val all = Api.transactions()
         fun day(t: JsonObject) = LocalDate.ofInstant(t.date(), ZoneOffset.UTC)
         val end = all.filter { it.isDebit() }.map(::day).first { it <= today.minusDays(5) }
         val start = end.minusDays(15)
