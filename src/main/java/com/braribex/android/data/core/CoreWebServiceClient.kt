@@ -84,6 +84,7 @@ class CoreWebServiceClient @Inject constructor(
                 //Get the error message
                 val responseBody = response.header("grpc-message")
                 Timber.d("Error URL ${response.request.url}")
+                response.close()
                 throw ServerErrorException(
                     responseBody ?: "There was an error handling your request, please retry."
                 )
