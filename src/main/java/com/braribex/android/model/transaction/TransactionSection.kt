@@ -23,7 +23,7 @@ data class TransactionSection(
     val formattedCreditsAmount: String
 
     init {
-        transactionCount = data.filter { it.isDebit }.size
+        transactionCount = data.size
 
         // Folding from 0.0 makes an empty section total zero.
         transactionDebitsAmount = data.fold(0.0) { acc, transactionModel -> acc + transactionModel.debitDecimalAmount }
