@@ -46,11 +46,11 @@ class BudgetRulesTest {
         row(80_000.0).findViewById<View>(R.id.plus_button).performClick()
         row(30_000.0).findViewById<View>(R.id.minus_button).performClick()
         row(0.0).findViewById<View>(R.id.minus_button).performClick() // nothing to lower
-        for (typed in listOf("12.5", "")) row(0.0).apply {
+        for (typed in listOf("12.5", "", ".")) row(0.0).apply {
             findViewById<View>(R.id.budget_limit).performClick()
             findViewById<EditText>(R.id.budget_limit_input).apply { setText(typed); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         }
-        assertEquals(listOf(30_000.0, 130_000.0, 0.0, 1_250.0, 0.0), sent)
+        assertEquals(listOf(30_000.0, 130_000.0, 0.0, 1_250.0, 0.0, 0.0), sent)
     }
 
     @Test

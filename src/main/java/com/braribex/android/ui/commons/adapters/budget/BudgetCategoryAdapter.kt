@@ -38,10 +38,11 @@ class BudgetCategoryAdapter(
                 // This editor listener is only attached once the label has been tapped.
                 binding.budgetLimitInput.setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        // Empty input gives 0.0. Otherwise the typed value is scaled by 100 to
-                        // match limit, so "12.5" becomes 1250.0.
+                        // Empty input gives 0.0, and input that is not a number keeps the current
+                        // limit. Otherwise the typed value is scaled by 100 to match limit, so
+                        // "12.5" becomes 1250.0.
                         val newLimit =
-                            if (binding.budgetLimitInput.text.toString() == "") 0.0 else binding.budgetLimitInput.text.toString().toDouble() * 100
+                            if (binding.budgetLimitInput.text.toString() == "") 0.0 else binding.budgetLimitInput.text.toString().toDoubleOrNull()?.times(100) ?: budgetCategory.limit
                         updateBudgetLimitListener(newLimit, budgetCategory)
                         binding.budgetLimit.visibility = View.VISIBLE
                         binding.budgetLimitInputContainer.visibility = View.INVISIBLE
