@@ -85,6 +85,9 @@ class SubscriptionAdapter(private val itemClickListener: ItemClickListener<Subsc
                 binding.tvMerchantIcon.text = model.merchantIcon
                 binding.ivMerchantLogo.visibility = View.GONE
                 binding.tvMerchantIcon.visibility = View.VISIBLE
+            } else {
+                binding.ivMerchantLogo.visibility = View.GONE
+                binding.tvMerchantIcon.visibility = View.GONE
             }
 
             // The listener is set again on every bind so a recycled row reports its current model.
