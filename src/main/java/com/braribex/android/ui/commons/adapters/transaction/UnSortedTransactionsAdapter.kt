@@ -43,6 +43,8 @@ class UnSortedTransactionsAdapter(val clickListener: ItemClickListener<Transacti
 
         var model: TransactionModel? = null
 
+        private val defaultCardBackground = binding.card.cardBackgroundColor
+
         /**
          * Every descendant of the row gets the same listener, so a tap anywhere inside reports the
          * row. The model is read at tap time, so the tap reflects the latest bind. Taps before the
@@ -99,6 +101,8 @@ class UnSortedTransactionsAdapter(val clickListener: ItemClickListener<Transacti
                         R.color.color_unsorted_front_transaction_card_background
                     )
                 )
+            } else {
+                binding.card.setCardBackgroundColor(defaultCardBackground)
             }
         }
 
