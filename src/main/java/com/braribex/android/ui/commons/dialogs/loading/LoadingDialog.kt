@@ -2,6 +2,7 @@ package com.braribex.android.ui.commons.dialogs.loading
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -22,17 +23,17 @@ class LoadingDialog(context: Context) : Dialog(context) {
     override fun dismiss() {
         super.dismiss()
         // Clearing the instance lets the next getInstance build a fresh dialog.
-        instance = null
+        if (instance === this) instance = null
     }
 
     companion object {
         var instance: LoadingDialog? = null
 
         /**
-         * While an instance is held, the context argument is ignored.
+         * While an instance built for the same context is held, that instance is returned.
          */
         fun getInstance(context: Context): LoadingDialog {
-            if (instance == null) {
+            if (instance == null || (instance?.context as? ContextWrapper)?.baseContext !== context) {
                 instance = LoadingDialog(context)
             }
             return instance!!
