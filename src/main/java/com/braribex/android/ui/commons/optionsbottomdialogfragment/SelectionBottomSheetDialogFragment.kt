@@ -78,7 +78,7 @@ class SelectionBottomSheetDialogFragment<T>: BaseRoundedBottomSheetDialogFragmen
             .debounce(300)
             .onEach { searchText ->
                 val filteredOptions = options.filter {
-                    val optionName = it.selectionOptionName.lowercase()
+                    val optionName = nameMatcher(it).lowercase()
                     val searchValue = searchText.toString().lowercase()
                     optionName.contains(searchValue)
                 }
