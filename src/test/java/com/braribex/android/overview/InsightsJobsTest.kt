@@ -96,4 +96,10 @@ class InsightsJobsTest {
         assertEquals(R.id.overview_destination, page())
         assertFalse(story.findViewById<View>(R.id.replay_holder).isShown)
     }
+
+    @Test
+    fun `a deep link that leads to no screen leaves the app on its Overview`() {
+        val activity = serverRule.mainWithAccount(deepLink = "inflow://links/nowhere")
+        waitUntil { activity.currentDestination() == R.id.overview_fragment }
+    }
 }

@@ -31,6 +31,7 @@ import com.braribex.android.utils.ext.slideDown
 import com.braribex.android.utils.ext.slideUp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -48,6 +49,8 @@ class MainActivity : Hilt_MainActivity(), ToolbarController, TabBarController {
     lateinit var updateManager: UpdateManager
 
     private val mainViewModel: MainViewModel by viewModels()
+
+    private var stateJob: Job? = null
 
     private val topLevelDestinationIds = setOf(
         R.id.accounts_fragment,
@@ -95,7 +98,11 @@ class MainActivity : Hilt_MainActivity(), ToolbarController, TabBarController {
         if (deepLink.isNullOrEmpty()) return
 
         val uri = Uri.parse(deepLink)
-        navController.navigate(uri)
+        try {
+            navController.navigate(uri)
+        } catch (e: IllegalArgumentException) {
+            Timber.w(e, "No destination for deep link")
+        }
     }
 
     private fun listenForNotificationEvents() {
@@ -117,7 +124,8 @@ class MainActivity : Hilt_MainActivity(), ToolbarController, TabBarController {
     }
 
     private fun listenForStateChanges() {
-        mainViewModel.actionState
+        stateJob?.cancel()
+        stateJob = mainViewModel.actionState
             .onEach { updateState -> handleActionStateChanges(updateState) }
             .launchIn(lifecycleScope)
     }
