@@ -58,6 +58,10 @@ public abstract class DataSet<T extends Entry> {
     colors.clear();
   }
 
+  /** Nothing is cached from the entries here, so there is nothing to recalculate. */
+  public void notifyDataSetChanged() {
+  }
+
   public float getValueTextSize() {
     return valueTextSize;
   }

@@ -33,6 +33,7 @@ object TransactionChartUtils {
             dataset.add(PieEntry(it.value.totalAmountSpent.toFloat(), it.key.replace("_" ," ").capitalizeString()))
             pieDataSet.addColor(it.value.transactionCategory.color)
         }
+        pieDataSet.notifyDataSetChanged()
 
         pieDataSet.apply {
             valueTextSize = 16f
