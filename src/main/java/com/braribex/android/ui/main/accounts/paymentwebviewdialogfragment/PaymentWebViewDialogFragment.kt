@@ -128,7 +128,9 @@ class PaymentWebViewDialogFragment: DialogFragment(R.layout.dialog_fragment_depo
 
     private fun enableBackClick() {
         binding.paymentWebView.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK &&
+                binding.paymentWebView.canGoBack()
+            ) {
                 binding.paymentWebView.goBack()
                 return@setOnKeyListener true
             }
