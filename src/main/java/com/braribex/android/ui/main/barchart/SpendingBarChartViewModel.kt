@@ -13,6 +13,7 @@ import com.braribex.android.utils.ext.updateValue
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -53,13 +54,16 @@ class SpendingBarChartViewModel @Inject constructor(
   private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.init())
   val viewState: StateFlow<ViewState> = _viewState
 
+  private var fetchJob: Job? = null
+
   /**
    * Reads account, category and window at call time, so setters take effect only on the next call.
-   * Each call launches another collection in viewModelScope.
+   * Each call cancels the previous collection and launches another in viewModelScope.
    */
   fun fetchCashInflow() {
+    fetchJob?.cancel()
     // With no account selected, null is passed as the account.
-    transactionsRepository.fetchCashInflow(
+    fetchJob = transactionsRepository.fetchCashInflow(
       viewState.value.account?.account,
       viewState.value.transactionCategory,
       viewState.value.window,
