@@ -10,6 +10,7 @@ import com.braribex.android.utils.ext.updateValue
 import com.braribex.android.utils.formatter.CurrencyFormatUtils
 import com.braribex.android.utils.formatter.getCurrentSystemTime
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -195,12 +196,15 @@ class BankAccountDetailsViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
+    private var cashInflowJob: Job? = null
+
     /**
      * The filter window is read once, when the call is made. A later setFilterType does not affect
-     * a collection that is already running.
+     * a collection that is already running; the next call cancels it.
      */
     fun fetchCashInflow(bankAccountId: String? = bankAccount?.account) {
-        transactionsRepository.fetchCashInflow(
+        cashInflowJob?.cancel()
+        cashInflowJob = transactionsRepository.fetchCashInflow(
             accountId = bankAccountId,
             transactionCategory = null,
             transactionFilterWindow = viewState.value.window

@@ -9,6 +9,7 @@ import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.ext.updateValue
 import com.braribex.android.utils.formatter.CurrencyFormatUtils
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -61,8 +62,11 @@ class AccountsOverviewViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
+    private var cashInflowJob: Job? = null
+
     fun fetchCashInflow() {
-        transactionsRepository.fetchCashInflow(null, null, viewState.value.window)
+        cashInflowJob?.cancel()
+        cashInflowJob = transactionsRepository.fetchCashInflow(null, null, viewState.value.window)
             .onStart {
                 // Runs before the first result arrives, so the state shows loading while the fetch
                 // is pending.
