@@ -144,12 +144,13 @@ class TopSpendingCategoriesFragment :
         binding.tvError.hideNoAnim()
 
         if (spendingCategories.isEmpty()) {
-            // An empty result hides the whole card, and nothing in this class shows the root
-            // again.
+            // An empty result hides the whole card until a later non-empty result shows the
+            // root again.
             binding.root.hideNoAnim()
             return
         }
 
+        binding.root.showNoAnim()
         binding.spendingCategoriesList.showNoAnim()
 
         val adapter = spendingCategoryAdapter
