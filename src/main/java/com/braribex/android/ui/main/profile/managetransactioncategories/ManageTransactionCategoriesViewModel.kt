@@ -7,6 +7,7 @@ import com.braribex.android.model.transaction.TransactionCategory
 import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.ext.updateValue
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,8 +30,20 @@ class ManageTransactionCategoriesViewModel @Inject constructor(
         // Each call launches a new coroutine and none are cancelled, so with overlapping calls the
         // last to finish sets the list.
         viewModelScope.launch {
-            val customTransactionCategories = transactionCategoriesRepository
-                    .getCustomCategories()
+            val customTransactionCategories = try {
+                transactionCategoriesRepository
+                        .getCustomCategories()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _viewState.updateValue {
+                    copy(
+                            loadState = LoadingState.Error,
+                            error = e
+                    )
+                }
+                return@launch
+            }
 
             // Clearing error keeps a previous failure from surviving a later success.
             _viewState.updateValue {
