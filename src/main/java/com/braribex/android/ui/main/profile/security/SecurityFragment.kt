@@ -30,6 +30,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_security) {
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val viewModel by viewModels<SecurityViewModel>()
+    private var bindingUserData = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +47,10 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_security) {
                 SecurityFragmentDirections.actionNavigationSecurityToNavigationPasscodeSetup(0)
             )
         }
-        // Setting isChecked in bindUserData also fires this listener when the value changes, so a
-        // fetched user record reaches setMFAStatus too.
+        // Setting isChecked in bindUserData also fires this listener when the value changes, but
+        // only a change made by the user reaches setMFAStatus.
         binding.mfaToggle.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setMFAStatus(isChecked)
+            if (!bindingUserData) viewModel.setMFAStatus(isChecked)
         }
     }
 
@@ -114,7 +115,9 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_security) {
     private fun bindUserData(user: UserModel?) {
         // A null user leaves the toggle as it is.
         if (user != null) {
+            bindingUserData = true
             binding.mfaToggle.isChecked = user.mfa
+            bindingUserData = false
         }
     }
 }
