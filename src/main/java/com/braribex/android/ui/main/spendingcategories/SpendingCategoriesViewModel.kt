@@ -13,6 +13,7 @@ import com.braribex.android.utils.ext.updateValue
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -51,10 +52,13 @@ class SpendingCategoriesViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(ViewState.init())
     val viewState: StateFlow<ViewState> = _viewState
 
+    private var fetchJob: Job? = null
+
     fun fetchSpendingCategories() {
         // The account and window are read from the current state when this is called, so any
         // setter must store its value before calling this.
-        transactionsRepository.fetchSpendingCategories(
+        fetchJob?.cancel()
+        fetchJob = transactionsRepository.fetchSpendingCategories(
             viewState.value.account?.account, viewState.value.window
         ).onStart {
             _viewState.updateValue { copy(loadState = LoadingState.Working) }
