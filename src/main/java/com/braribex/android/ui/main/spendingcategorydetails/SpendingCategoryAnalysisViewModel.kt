@@ -13,6 +13,7 @@ import com.braribex.android.utils.formatter.CurrencyFormatUtils
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,6 +27,8 @@ constructor(private val transactionsRepository: TransactionsRepository) : ViewMo
 
     private val _viewState = MutableStateFlow(ViewState.init())
     val viewState: StateFlow<ViewState> = _viewState
+
+    private var fetchJob: Job? = null
 
     companion object {
         data class ViewState(
@@ -58,9 +61,10 @@ constructor(private val transactionsRepository: TransactionsRepository) : ViewMo
         // Account, category and window are read once here, so later filter changes only take
         // effect through a new call.
         _viewState.value.run {
-            // Each call starts a new collection in viewModelScope, which is cancelled when the
-            // ViewModel is cleared.
-            transactionsRepository
+            // Each call cancels the previous collection and starts a new one in viewModelScope,
+            // which is cancelled when the ViewModel is cleared.
+            fetchJob?.cancel()
+            fetchJob = transactionsRepository
                 .fetchCashInflow(
                     account?.account,
                     transactionCategory = transactionCategory,
