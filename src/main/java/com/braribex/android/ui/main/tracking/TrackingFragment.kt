@@ -3,7 +3,6 @@ package com.braribex.android.ui.main.tracking
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.lifecycleScope
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentTrackingBinding
 import com.braribex.android.ui.main.tracking.budgets.BudgetsFragment
@@ -126,26 +125,25 @@ class TrackingFragment :
     }
 
     private fun listenForEventNotifications() {
-        // Tied to the fragment's lifecycle, not the view's, so events can arrive after the view is
-        // gone.
+        // Tied to the view's lifecycle, so events stop arriving once the view is gone.
         EventBus.events.onEach {
 
             when (it) {
                 is EventBus.Event.SwitchToBudgetsTabEvent -> {
                     // Child 0 is budgets and child 1 is subscriptions; nothing changes when child
-                    // 1 is already shown.
-                    if (binding.trackingFlipper.displayedChild < 1) {
+                    // 0 is already shown.
+                    if (binding.trackingFlipper.displayedChild > 0) {
 
-                        binding.trackingFlipper.displayedChild = 1
+                        binding.trackingFlipper.displayedChild = 0
 
-                        // Checking the button also fires the checked listener, which sets child 1
-                        // again with the same slides.
-                        binding.toggleButton.check(R.id.subscriptions)
+                        // Checking the button also fires the checked listener, which sets child 0
+                        // again with the reversed slides.
+                        binding.toggleButton.check(R.id.budgets)
                     }
                 }
                 else -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleScope)
     }
 
     /**
