@@ -25,12 +25,12 @@ class TrackingViewModel @Inject constructor(
 
     val viewState: StateFlow<TrackingViewModel.Companion.ViewState> = _viewState
 
+    private var fetchJob: Job? = null
+
     init {
         // The state leaves Idle as soon as the ViewModel is created.
         fetchData()
     }
-
-    private var fetchJob: Job? = null
 
     fun fetchData() {
         // Each call replaces the previous collection: the budgets stream stays open, and an older
