@@ -105,7 +105,7 @@ class CreateBudgetFragment : Hilt_CreateBudgetFragment(R.layout.fragment_create_
         // 0.
         binding.overallBudgetAmount.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            (originalTitleSize - ((originalTitleSize - finalTitleSize) * scrollPercent)).toFloat()
+            (finalTitleSize + ((originalTitleSize - finalTitleSize) * scrollPercent)).toFloat()
         )
 
         binding.createABudgetHeader.morphViewLayoutParams {
