@@ -11,6 +11,7 @@ import com.braribex.android.utils.ext.toCalendar
 import com.braribex.android.utils.ext.updateValue
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -25,12 +26,15 @@ class BudgetTargetDetailsViewModel @Inject constructor(private val transactionsR
   public val viewState: StateFlow<BudgetTargetDetailsViewModel.Companion.ViewState> =
       _viewState
 
+  private var fetchJob: Job? = null
+
   /**
-   * Each call starts a new collection in viewModelScope. Earlier collections keep running until
-   * the scope is cleared, so their emissions can still update the state.
+   * Each call starts a new collection in viewModelScope and cancels the previous one, so only
+   * the latest request updates the state.
    */
   public fun fetchTransactions(start: Date?, end: Date?, category: TransactionCategory) {
-    transactionsRepository.fetchTransactionData(null, null, category,
+    fetchJob?.cancel()
+    fetchJob = transactionsRepository.fetchTransactionData(null, null, category,
         TransactionFilterWindow.WindowCustom(start?.toCalendar(), end?.toCalendar())).onStart {
       // This marks Working before the first emission, so the screen can show progress while
       // waiting.
