@@ -54,7 +54,7 @@ class BudgetRulesTest {
     }
 
     @Test
-    fun `only limits above 1 (0_01) are sent`() {
+    fun `only positive limits are sent`() {
         var sent: List<BudgetCategory>? = null
         val repository = object : BudgetsRepository {
             override fun streamBudgets(refresh: Boolean): Flow<BudgetModel?> = emptyFlow()
@@ -63,7 +63,7 @@ class BudgetRulesTest {
         }
         val limits = listOf(0.0, 1.0, 1.5, 50_000.0)
         SetBudgetDateViewModel(repository).createBudgets(limits.map { BudgetCategory(food, it) }, 5)
-        assertEquals(listOf(1.5, 50_000.0), sent!!.map { it.limit })
+        assertEquals(listOf(1.0, 1.5, 50_000.0), sent!!.map { it.limit })
     }
 
     @Test

@@ -52,7 +52,7 @@ class SetBudgetDateViewModel @Inject constructor(
   ) {
     budgetsRepository.createBudgets(
       budgetCategories
-        .filter { it.limit > 1.0 },
+        .filter { it.limit > 0.0 },
       selectedDay,
     )
       .onStart {
