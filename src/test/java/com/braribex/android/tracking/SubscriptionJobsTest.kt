@@ -163,6 +163,7 @@ class SubscriptionJobsTest {
         activity.tap("Delete subscription")
         waitUntil { activity.currentDestination() == R.id.tracking_fragment }
         activity.waitForTexts("Keep track of what you pay for every month.")
+        assertFalse(activity.textsOnScreen().any { "Spotify" in it }) // the deleted row is gone too
         assertTrue(subs().isEmpty())
     }
 

@@ -146,6 +146,8 @@ class SubscriptionsFragment :
                 // add button.
                 if (viewState.subscriptions.isEmpty()) {
                     binding.manageSubscriptionParent.visibility = VISIBLE
+                    binding.subscriptionsParent.visibility = GONE
+                    subscriptionsAdapter.submitList(viewState.subscriptions)
                     binding.subscriptionsListHeader.root.visibility = GONE
                     binding.addSubscription.visibility = GONE
                     binding.loadingErrorState.visibility = GONE
