@@ -243,7 +243,7 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
       viewModel.viewState.value.subscription?.currencyType?.code ?: "NGN"
 
     analytics.logEventWithProperties("user_creates_subscription", mapOf(
-      "merchant_name" to binding.etCustomSubscriptionName.text.toString(),
+      "merchant_name" to if (isCustomName) binding.etCustomSubscriptionName.text.toString() else binding.etSubscription.text.toString(),
       "currency_code" to subscriptionCurrencyCode,
       "is_custom_merchant" to isCustomName,
     )
@@ -271,7 +271,6 @@ class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment(R.layout.frag
         progressBar2.animateProgress(progressBar2.progress, 100, 700)
       }
 
-      progressBar2.animateProgress(0, 100, 700)
       btnNext.visibility = View.GONE
       btnAddSubscription.visibility = View.VISIBLE
     }
