@@ -69,12 +69,14 @@ class ManageSubscriptionViewModel @Inject constructor(
         )
 
     /**
-     * toInt throws if the cleaned string is empty or not a valid Int, for example when it is too
-     * large.
+     * An empty cleaned string sets the amount to 0. A string that is not a valid Int, for example
+     * one that is too large, keeps the previous amount.
      */
     fun setSubscriptionAmount(amount: String) = _viewState.updateValue { state ->
         state.copy(
-            payload = state.payload.copy(amount = amount.cleanCurrency().toInt()),
+            payload = state.payload.copy(amount = amount.cleanCurrency().let {
+                if (it.isEmpty()) 0 else it.toIntOrNull() ?: state.payload.amount
+            }),
             error = null
         )
     }
