@@ -2,12 +2,12 @@ package com.braribex.android.ui.commons.optionsbottomdialogfragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.braribex.android.R
 import com.braribex.android.databinding.FragmentSelectionSearchBottomSheetDialogBinding
 import com.braribex.android.ui.commons.base.BaseRoundedBottomSheetDialogFragment
 import com.braribex.android.ui.commons.recyclerview.SelectionAdapter
 import com.braribex.android.utils.ext.viewBinding
+import com.braribex.android.utils.ext.viewLifecycleScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -84,7 +84,7 @@ class SelectionBottomSheetDialogFragment<T>: BaseRoundedBottomSheetDialogFragmen
                 }
                 optionsAdapter.items = filteredOptions.toMutableList()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleScope)
 
     }
 

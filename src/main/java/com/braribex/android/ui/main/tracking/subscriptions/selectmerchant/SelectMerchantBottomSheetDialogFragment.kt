@@ -2,7 +2,6 @@ package com.braribex.android.ui.main.tracking.subscriptions.selectmerchant
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.braribex.android.R
@@ -102,7 +101,7 @@ class SelectMerchantBottomSheetDialogFragment : Hilt_SelectMerchantBottomSheetDi
                 val filteredMerchants = viewModel.searchMerchants(query.toString())
                 optionsAdapter.submitList(filteredMerchants)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleScope)
     }
 
     private fun initSelectionRecyclerview() {
