@@ -59,9 +59,9 @@ class TransactionSortingFragment :
     private val transactionArgs by navArgs<TransactionSortingFragmentArgs>()
 
     /**
-     * Lazy because requireContext() only works once the fragment is attached.
+     * Made anew for each view in setUpViews, since a layout manager serves only one RecyclerView.
      */
-    private val manager by lazy { CardStackLayoutManager(requireContext(), this) }
+    private lateinit var manager: CardStackLayoutManager
 
     /**
      * The adapters are lazy because their listeners are declared further down; a direct
@@ -185,6 +185,8 @@ class TransactionSortingFragment :
                 if (viewState.transactionCategories.isEmpty()) {
                     binding.loadingErrorState.isVisible = true
                     binding.loadingErrorState.setError()
+                } else {
+                    binding.loadingErrorState.isVisible = false
                 }
             }
             LoadingState.Idle -> Unit
@@ -197,9 +199,12 @@ class TransactionSortingFragment :
                     viewState.transactions.size
                 )
                 initTransactionAdapter(viewState.transactions)
-                // Preselects the popular category matching the front transaction's type; the
-                // custom list keeps its current selection.
-                popularCategoriesAdapter.selectedItem = viewState.transactions.firstOrNull()?.transactionType
+                // Preselects the popular category matching the front transaction's type, unless
+                // the custom list already holds a selection.
+                if (customCategoriesAdapter.selectedItem == null) {
+                    popularCategoriesAdapter.selectedItem =
+                        viewState.transactions.getOrNull(manager.topPosition)?.transactionType
+                }
                 popularCategoriesAdapter.submitList(viewState.transactionCategories.filter { !it.isCustom })
                 customCategoriesAdapter.submitList(viewState.transactionCategories.filter { it.isCustom })
                 binding.loadingErrorState.isVisible = false
@@ -227,6 +232,7 @@ class TransactionSortingFragment :
     }
 
     private fun setUpViews() {
+        manager = CardStackLayoutManager(requireContext(), this)
         manager.apply {
             setStackFrom(StackFrom.Top)
             setVisibleCount(3)
