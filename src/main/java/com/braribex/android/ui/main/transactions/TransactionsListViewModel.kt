@@ -11,6 +11,7 @@ import com.braribex.android.ui.main.TransactionDataUtils
 import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.ext.updateValue
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,13 +27,16 @@ class TransactionsListViewModel @Inject constructor(
     = MutableStateFlow(ViewState.init())
     val viewState = _viewState as StateFlow<ViewState>
 
+    private var fetchJob: Job? = null
+
     /**
      * Filters are read from the current state once, when this is called, so changes made through
-     * setFilters only apply to the next call. Each call starts its own collection in
-     * viewModelScope.
+     * setFilters only apply to the next call. Each call cancels the previous collection and starts
+     * its own in viewModelScope.
      */
     fun fetchTransactionsList() {
-        transactionsRepository.fetchTransactionData(
+        fetchJob?.cancel()
+        fetchJob = transactionsRepository.fetchTransactionData(
             viewState.value.query,
             viewState.value.account?.account,
             viewState.value.transactionCategory,
