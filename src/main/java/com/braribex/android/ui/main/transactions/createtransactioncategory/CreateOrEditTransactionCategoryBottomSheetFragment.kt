@@ -228,6 +228,7 @@ class CreateOrEditTransactionCategoryBottomSheetFragment :
                     // This re-applies the edited category's emoji once the fetched list is in the
                     // adapter.
                     emojiAdapter.selectedItem = emojiAdapter.currentList.firstOrNull { it.icon == categoryToEdit?.image }
+                    updateSaveButtonState()
                 }
             }
         }
@@ -253,6 +254,7 @@ class CreateOrEditTransactionCategoryBottomSheetFragment :
         // disabled.
         binding.saveBtn.isEnabled =
             !binding.categoryName.text.isNullOrEmpty()
+                    && emojiAdapter.selectedItem != null
                     && (binding.categoryName.text.toString() != categoryToEdit?.title
                     || emojiAdapter.selectedItem?.icon != categoryToEdit?.image)
     }
