@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braribex.android.R
@@ -58,6 +60,12 @@ class DailyUnsortedTransactionsFragment : Hilt_DailyUnsortedTransactionsFragment
             adapter = transactionsAdapter
             layoutManager = LinearLayoutManager(context)
         }
+        val recycler = binding.dailyTransactionsRecycler
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recycler.adapter = null
+            }
+        })
     }
 
     private fun listenForStateChanges() {
