@@ -20,10 +20,12 @@ import com.braribex.android.utils.validator.rules.MinLengthRule
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PasswordResetCodeFragment :
@@ -65,10 +67,14 @@ class PasswordResetCodeFragment :
         binding.btnNext.setOnClickListener {
             showLoadingDialog()
             // The loading dialog stays up for 1500 ms, then is hidden before navigating.
-            binding.btnNext.postDelayed({
-                hideLoadingDialog()
+            viewLifecycleScope.launch {
+                try {
+                    delay(1500)
+                } finally {
+                    hideLoadingDialog()
+                }
                 navigateToSetPasswordFragment()
-            }, 1500)
+            }
         }
         binding.rememberPasswordLabel.setOnClickListener {
             analytics.logEvent("user_clicks_remembered_password")
