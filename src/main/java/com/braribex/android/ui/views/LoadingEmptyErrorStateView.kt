@@ -159,7 +159,7 @@ class LoadingEmptyErrorStateView @JvmOverloads constructor(context: Context, att
                     setBodyText(it)
                 }
             }
-            is State.Loaded -> setLoaded()
+            is State.Loaded -> if (state.empty) setEmpty() else setLoaded()
         }
     }
 
@@ -178,6 +178,7 @@ class LoadingEmptyErrorStateView @JvmOverloads constructor(context: Context, att
         // The hideButton attribute keeps the button hidden in the empty state.
         binding.btnNext.visibility = if (hideButton) View.GONE else View.VISIBLE
         actionButtonMode = ActionButtonMode.ACTION
+        binding.btnNext.text = buttonText
     }
 
     fun setBodyTextClickListener(action: () -> Unit) {
