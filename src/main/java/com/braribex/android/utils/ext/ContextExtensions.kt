@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.OpenableColumns
-import android.util.DisplayMetrics
 import android.webkit.MimeTypeMap
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -21,8 +20,8 @@ import kotlin.math.roundToInt
 fun Context.getString(resId: Int?): String = resId?.let { getString(it) } ?: ""
 
 fun Context.dpToPx(dp: Int): Int {
-    // Scales by the physical horizontal density xdpi over 160, e.g. xdpi 320 makes 10dp into 20px.
-    return (dp * (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+    // Scales by the logical display density, e.g. density 2.0 makes 10dp into 20px.
+    return (dp * resources.displayMetrics.density).roundToInt()
 }
 
 /**
@@ -82,8 +81,7 @@ fun ContentResolver.getFileName(uri: Uri): String? {
     if (uri.scheme?.contains("content") != true) return null
     return query(uri, null, null, null, null)?.use { cursor ->
         val displayNameColumn = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor.moveToFirst()
-        cursor.getString(displayNameColumn)
+        if (displayNameColumn >= 0 && cursor.moveToFirst()) cursor.getString(displayNameColumn) else null
     }
 }
 
