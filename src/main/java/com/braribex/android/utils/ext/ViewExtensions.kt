@@ -67,6 +67,7 @@ fun View.hide() {
 }
 
 fun View.show() {
+    this.visibility = VISIBLE
     this.animate().translationY(0f)
         .setInterpolator(DecelerateInterpolator()) // slide the view back to its original position
         .setListener(object : AnimatorListenerAdapter() {
@@ -78,8 +79,9 @@ fun View.show() {
 }
 
 fun View.fadeIn() {
-    // Visibility becomes VISIBLE only when the fade ends, so a view that starts GONE stays hidden
-    // while alpha rises.
+    // Visibility becomes VISIBLE before the fade starts, so the view is on screen while alpha
+    // rises.
+    this.visibility = VISIBLE
     this.animate().alpha(1f)
         .setInterpolator(AccelerateInterpolator()) // fade view in
         .setListener(object : AnimatorListenerAdapter() {
@@ -204,7 +206,12 @@ fun View.collapse(): Animation {
 
 @SuppressLint("NewApi")
 fun View.animateHeightToWrapContent() {
-    val animator = ValueAnimator.ofInt(this.measuredHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val startHeight = this.measuredHeight
+    this.measure(
+        View.MeasureSpec.makeMeasureSpec(this.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    val animator = ValueAnimator.ofInt(startHeight, this.measuredHeight)
     animator.duration = 400
     animator.interpolator = DecelerateInterpolator()
     animator.addUpdateListener { valueAnimator ->
@@ -353,7 +360,7 @@ fun DialogFragment.animateStatusBarColorTo(endColor: Int, useDarkIcons: Boolean 
         // A zero duration sets the end color at once.
         valueAnimator.duration = if (animated) 100 else 0
         valueAnimator.addUpdateListener { animator ->
-            requireDialog().window?.statusBarColor = (animator.animatedValue as Int)
+            statusBarColor = (animator.animatedValue as Int)
         }
         valueAnimator.start()
     }
@@ -394,8 +401,7 @@ fun Drawable.tint(color: Int, mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN) {
 }
 
 fun ProgressBar.animateProgress(start: Int = this.progress, end: Int, duration: Long = 300) {
-    val progressBarAnimator = ValueAnimator.ofObject(
-        ArgbEvaluator(),
+    val progressBarAnimator = ValueAnimator.ofInt(
         start,
         end
     )
@@ -455,7 +461,8 @@ fun View?.findSuitableParent(): ViewGroup? {
     var view: View? = this
 
     // Walks up the tree and stops at the first CoordinatorLayout or at a FrameLayout with id
-    // R.id.content. Otherwise it keeps the last FrameLayout seen. A null receiver returns null.
+    // android.R.id.content. Otherwise it keeps the last FrameLayout seen. A null receiver returns
+    // null.
     do {
         if (view is CoordinatorLayout) {
             // We've found a CoordinatorLayout, use it
@@ -463,7 +470,7 @@ fun View?.findSuitableParent(): ViewGroup? {
             break
         } else if (view is FrameLayout) {
             when {
-                view.id == R.id.content -> {
+                view.id == android.R.id.content -> {
                     // If we've hit the decor content view, then we didn't find a CoL in the
                     // hierarchy, so use it.
                     selectionViewContainer = view
