@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,13 @@ class OverviewRulesTest {
         }
         val (from, to) = makeCalendarPair(LocalDate.of(2024, 3, 1), LocalDate.of(2024, 3, 31))
         assertEquals(format.format(from.time) to format.format(to.time), getTransactionStartEndDateFilter(WindowCustom(from, to)))
+        val zone = TimeZone.getDefault()
+        try { // west of UTC the picked days stay the days of the range
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+            assertEquals(listOf(1, 31), makeCalendarPair(LocalDate.of(2024, 3, 1), LocalDate.of(2024, 3, 31)).toList().map { it.get(Calendar.DATE) })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.braribex.android.model.TransactionFilterWindow
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Date
@@ -51,7 +51,7 @@ fun getStartOfWeek(calendar: Calendar): Calendar {
 }
 
 fun getStartOfDay(calendar: Calendar): Calendar {
-  // MILLISECOND is not reset, so the original milliseconds remain.
+  // MILLISECOND is reset as well, so the result is exactly midnight.
   calendar.set(
     calendar.get(Calendar.YEAR),
     calendar.get(Calendar.MONTH),
@@ -60,6 +60,7 @@ fun getStartOfDay(calendar: Calendar): Calendar {
     0,
     0,
   )
+  calendar.set(Calendar.MILLISECOND, 0)
   return calendar
 }
 
@@ -182,12 +183,12 @@ fun daysOfWeekFromLocale(): Array<DayOfWeek> {
 
 fun makeCalendarPair(startDate: LocalDate, endDate: LocalDate): Pair<Calendar, Calendar> {
   val start = Calendar.getInstance().apply {
-    // Millis are UTC midnight. Calendar reads them in the default zone.
-    timeInMillis = startDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+    // Millis are midnight in the default zone, which Calendar also uses.
+    timeInMillis = startDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
   }
 
   val end = Calendar.getInstance().apply {
-    timeInMillis = endDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+    timeInMillis = endDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
   }
 
   return Pair(start, end)
