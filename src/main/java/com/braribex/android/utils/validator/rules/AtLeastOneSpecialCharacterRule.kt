@@ -6,7 +6,7 @@ import java.util.regex.Pattern
  * The default can be replaced through the constructor. It is compiled once, when the rule is
  * created.
  */
-class AtLeastOneSpecialCharacterRule(regex: String = ".*[*.!@#\$%^&(){}[]:;<>,.?/~_+-=|]].*") :
+class AtLeastOneSpecialCharacterRule(regex: String = ".*[*.!@#\$%^&(){}[]:;<>,.?/~_+\\-=|]].*") :
     PatternRule(Pattern.compile(regex)) {
 
     override fun errorMessage(): String {
