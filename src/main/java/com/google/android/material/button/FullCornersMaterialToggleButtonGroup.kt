@@ -30,9 +30,15 @@ open class FullCornersMaterialToggleButtonGroup @JvmOverloads constructor(
             if (i == firstVisibleChild) {
                 // Each end button takes one of its own corner sizes on all corners. Middle buttons
                 // keep the parent's shapes.
-                builder?.setAllCornerSizes(button!!.shapeAppearanceModel.topLeftCornerSize)
+                builder?.setAllCornerSizes(
+                    if (layoutDirection == View.LAYOUT_DIRECTION_RTL) button!!.shapeAppearanceModel.topRightCornerSize
+                    else button!!.shapeAppearanceModel.topLeftCornerSize
+                )
             } else if (i == lastVisibleChild) {
-                builder?.setAllCornerSizes(button!!.shapeAppearanceModel.topRightCornerSize)
+                builder?.setAllCornerSizes(
+                    if (layoutDirection == View.LAYOUT_DIRECTION_RTL) button!!.shapeAppearanceModel.bottomLeftCornerSize
+                    else button!!.shapeAppearanceModel.bottomRightCornerSize
+                )
             }
 
             button?.shapeAppearanceModel = builder?.build()!!
