@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Jobs 11 and 13-17: the Accounts tab of MainActivity for a signed-in user, against the server stand-in. */
+/** The Accounts tab of MainActivity for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountsJobsTest {
@@ -51,7 +51,7 @@ class AccountsJobsTest {
     private lateinit var activity: MainActivity
 
     @Test
-    fun `job 11 - the empty state gives the slot price, a pull shows each account and the total`() {
+    fun `the empty state gives the slot price, a pull shows each account and the total`() {
         openAccountsTab()
         assertTrue(screen().any { it.endsWith("Each account costs ₦1000 to link.") })
         serverRule.linkAccounts(2, email)
@@ -65,7 +65,7 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun `job 13 - a free slot, the slots sheet, the intro, the widget, then the new account in the list`() {
+    fun `a free slot, the slots sheet, the intro, the widget, then the new account in the list`() {
         openAccountsTab(slots = 1)
         activity.findViewById<View>(R.id.add_account).performClick()
         settle { dialogTexts().contains("You have linking slots left") }
@@ -112,7 +112,7 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun `job 14 - no slot, the paywall checks the count, opens the checkout, and no payment adds a slot`() {
+    fun `no slot, the paywall checks the count, opens the checkout, and no payment adds a slot`() {
         openAccountsTab()
         activity.findViewById<View>(R.id.add_account).performClick()
         settle { dialogTexts().contains("Linking a bank account costs ₦1000.") }
@@ -141,7 +141,7 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun `job 15 - account details, balance, cash flow for each period, categories, transactions, sync`() {
+    fun `account details, balance, cash flow for each period, categories, transactions, sync`() {
         openAccountsTab(accounts = 1)
         val account = localAccounts().single()
         rows().single().findViewById<View>(R.id.tvBankName).performClick()
@@ -174,7 +174,7 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun `job 16 - re-authorising from the attention list and from the account details`() {
+    fun `re-authorising from the attention list and from the account details`() {
         serverRule.signedInUser()
         serverRule.linkAccounts(2, email)
         serverRule.server.expireLinks(email)
@@ -199,7 +199,7 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun `job 17 - unlinking from the menu, the notice, then the account gone here and on the device`() {
+    fun `unlinking from the menu, the notice, then the account gone here and on the device`() {
         openAccountsTab(accounts = 2)
         val (gone, kept) = localAccounts()
         rows().first { it.findViewById<TextView>(R.id.tvAccountNumber).text == gone.accountNuban }

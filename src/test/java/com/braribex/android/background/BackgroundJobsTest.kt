@@ -59,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Jobs 49-58: what runs around the screens, from what Android starts (the app, the service, the worker, MainActivity). */
+/** What runs around the screens, from what Android starts (the app, the service, the worker, MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode draws Material shapes' outlines very slowly
 class BackgroundJobsTest {
@@ -84,7 +84,7 @@ class BackgroundJobsTest {
     private fun Activity.startedActivity(): Intent? = shadowOf(this).nextStartedActivity
 
     @Test
-    fun `job 49, 55 - the app starts with the stored theme, Intercom, remote config, Coil's loader and the worker factory`() {
+    fun `the app starts with the stored theme, Intercom, remote config, Coil's loader and the worker factory`() {
         val application = app as ApplicationClass
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         Intercom.client() // initialised
@@ -95,7 +95,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 50 - a launch link passes the passcode, and a push shows a snackbar whose tap follows its link`() {
+    fun `a launch link passes the passcode, and a push shows a snackbar whose tap follows its link`() {
         serverRule.signedInUser(passcode = "1234")
         val launch = Intent(app, OnBoardingActivity::class.java).putExtra("screen_name", "inflow://links/profile")
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, launch).setup().get()
@@ -124,7 +124,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 51 - a new push token is synced by the scheduled worker and its endpoint stored`() {
+    fun `a new push token is synced by the scheduled worker and its endpoint stored`() {
         serverRule.signedInUser()
         val service = Robolectric.setupService(InflowFirebaseMessagingService::class.java)
         service.onNewToken("fcm-token-1")
@@ -142,7 +142,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 53 - the main screen loads the cached user, the sync date and the link cost`() {
+    fun `the main screen loads the cached user, the sync date and the link cost`() {
         serverRule.signedInUser()
         val main = mainScreen()
         val state = ViewModelProvider(main)[MainViewModel::class.java].viewState
@@ -152,7 +152,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 52 - a session about to expire is refreshed before the main screen's calls`() {
+    fun `a session about to expire is refreshed before the main screen's calls`() {
         server.tokenLifetimeSeconds = 36L * 3600
         serverRule.signedInUser()
         val old = TokenPref(prefs).getAuthToken()!!
@@ -168,7 +168,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 52, 53 - an expired session sends the person from the main screen to sign in`() {
+    fun `an expired session sends the person from the main screen to sign in`() {
         server.tokenLifetimeSeconds = 12L * 3600 // under a day left: treated as expired
         serverRule.signedInUser()
         SettingsPref(prefs).hasSeenTutorials = true
@@ -182,7 +182,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 54 - no store answers at start, a flexible update is started and once downloaded RESTART installs it`() {
+    fun `no store answers at start, a flexible update is started and once downloaded RESTART installs it`() {
         serverRule.signedInUser()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get() // the real AppUpdateManager: no Play Store here, the check passes quietly
@@ -206,7 +206,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun `job 56 - events reach analytics, and logging out from the passcode screen clears them`() {
+    fun `events reach analytics, and logging out from the passcode screen clears them`() {
         serverRule.signedInUser(passcode = "1234")
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         waitUntil { onboarding.currentDestination() == R.id.navigation_enter_passcode }

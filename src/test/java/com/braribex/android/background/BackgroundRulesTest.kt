@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules under jobs 51, 52, 57 and 58. */
+/** The rules under the background jobs. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundRulesTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
-/** Onboarding jobs 1-10 of shared/jobs.md, from the launcher against the server stand-in. */
+/** Onboarding, from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
 
@@ -49,8 +49,8 @@ class OnboardingJobsTest {
     private val tokens = TokenPref(CoreSharedPrefManager(context))
 
     @Test
-    fun `job 1 - the splash sends each stored state to its screen`() {
-        // The other branches: no tutorials seen (job 2), unverified (job 5), with a passcode (job 10)
+    fun `the splash sends each stored state to its screen`() {
+        // The other branches: no tutorials seen, unverified, with a passcode
         settings.hasSeenTutorials = true
         launch().shows(R.id.navigation_sign_in)
         serverRule.signedInUser(EMAIL, PASSWORD, passcode = null)
@@ -60,7 +60,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 2 - the introduction shows its slides, then sign-in, and only once`() {
+    fun `the introduction shows its slides, then sign-in, and only once`() {
         val intro = launch().apply { shows(R.id.navigation_intro); sees("All your accounts in one place") }
         intro.click(R.id.intro_next)
         intro.sees("Spend with a plan")
@@ -73,7 +73,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 3 - a person signs in and reaches the main screen`() {
+    fun `a person signs in and reaches the main screen`() {
         accountOnServer()
         settings.setUserPasscode("1234")
         val a = launch().apply { shows(R.id.navigation_sign_in) }
@@ -96,7 +96,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 4 - a person signs up and is asked for the code sent to their address`() {
+    fun `a person signs up and is asked for the code sent to their address`() {
         settings.hasSeenTutorials = true
         val a = launch().apply { shows(R.id.navigation_sign_in) }
         a.click(R.id.sign_up_label)
@@ -121,7 +121,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 5 - a person verifies their e-mail with the code, then goes on to passcode setup`() {
+    fun `a person verifies their e-mail with the code, then goes on to passcode setup`() {
         signedInBeforeVerifying()
         val a = launch().apply { shows(R.id.navigation_check_email); sees(EMAIL) }
         a.sees("Resend in")
@@ -153,7 +153,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 6 - a person with two-step sign-in enters the e-mailed code and reaches the main screen`() {
+    fun `a person with two-step sign-in enters the e-mailed code and reaches the main screen`() {
         accountOnServer(mfa = true)
         settings.setUserPasscode("1234")
         val a = launch().apply { signIn(EMAIL, PASSWORD); shows(R.id.mfaOtpVerificationFragment) }
@@ -178,7 +178,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 7 - a person resets a forgotten password and signs in with the new one`() {
+    fun `a person resets a forgotten password and signs in with the new one`() {
         accountOnServer()
         settings.setUserPasscode("1234")
         val a = launch().apply { shows(R.id.navigation_sign_in) }
@@ -215,7 +215,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 8 - a signed-in person sets a passcode and reaches the main screen`() {
+    fun `a signed-in person sets a passcode and reaches the main screen`() {
         deviceHasBiometrics(false)
         serverRule.signedInUser(EMAIL, PASSWORD, passcode = null)
         val a = launch().apply { shows(R.id.navigation_set_passcode); sees("Create a passcode") }
@@ -241,7 +241,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 9 - after setting a passcode a person turns biometrics on`() {
+    fun `after setting a passcode a person turns biometrics on`() {
         deviceHasBiometrics(true)
         serverRule.signedInUser(EMAIL, PASSWORD, passcode = null)
         val a = launch().apply { shows(R.id.navigation_set_passcode) }
@@ -269,7 +269,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `job 10 - a person unlocks the app with their passcode and lands on the notification's screen`() {
+    fun `a person unlocks the app with their passcode and lands on the notification's screen`() {
         serverRule.signedInUser(EMAIL, PASSWORD, passcode = "1234")
         val launch = Intent(context, OnBoardingActivity::class.java)
             .putExtra(InflowFirebaseMessagingService.NOTIFICATION_DEEPLINK, "budgets")

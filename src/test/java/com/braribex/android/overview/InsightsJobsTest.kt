@@ -53,7 +53,7 @@ class InsightsJobsTest {
     }
 
     @Test
-    fun `job 31 - the insights story from its deep link - period, stepper pages, tap, hold, replay`() {
+    fun `the insights story from its deep link - period, stepper pages, tap, hold, replay`() {
         ShadowChoreographer.setPaused(true) // frames (and the story's timer) move only as the test lets time pass
         val activity = serverRule.mainWithAccount(deepLink = "inflow://links/insights/weekly") {
             api("PUT", "v1/budgets", """{"startDay": 1, "targets": [{"category": "Food", "limit": 9000000}]}""")

@@ -53,7 +53,7 @@ class OverviewJobsTest {
     val serverRule = ServerRule()
 
     @Test
-    fun `job 33 - cash in and out for a period, then the cash-flow details with the bar chart`() {
+    fun `cash in and out for a period, then the cash-flow details with the bar chart`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<AccountsOverviewFragment>().requireView()
         val (weekOut, weekIn) = cashFlow(WindowThisWeek)
@@ -74,7 +74,7 @@ class OverviewJobsTest {
     }
 
     @Test
-    fun `job 33 - with no linked account the card's link button goes to the Accounts tab`() {
+    fun `with no linked account the card's link button goes to the Accounts tab`() {
         val activity = serverRule.mainWithAccount(linked = false)
         val card = activity.shown<AccountsOverviewFragment>().requireView()
         waitUntil { card.findViewById<View>(R.id.btn_link_bank_account).isShown }
@@ -84,7 +84,7 @@ class OverviewJobsTest {
     }
 
     @Test
-    fun `job 32 - the Overview dashboard shows the sync times and its cards, and pull to refresh fetches again`() {
+    fun `the Overview dashboard shows the sync times and its cards, and pull to refresh fetches again`() {
         val activity = serverRule.mainWithAccount()
         val overview = activity.shown<OverviewFragment>().requireView()
         waitForTexts(overview, "Last synced Today · Next sync Tomorrow", activity.getString(R.string.no_budget_text))
@@ -102,7 +102,7 @@ class OverviewJobsTest {
     }
 
     @Test
-    fun `job 32 - with no budget the budget card leads to creating one`() {
+    fun `with no budget the budget card leads to creating one`() {
         val activity = serverRule.mainWithAccount()
         val overview = activity.shown<OverviewFragment>().requireView()
         waitForTexts(overview, activity.getString(R.string.create_budget_action))
@@ -111,7 +111,7 @@ class OverviewJobsTest {
     }
 
     @Test
-    fun `job 38 - the ad card opens its link, a web page inside the app`() {
+    fun `the ad card opens its link, a web page inside the app`() {
         val activity = serverRule.mainWithAccount()
         val overview = activity.shown<OverviewFragment>().requireView()
         val ad = overview.findViewById<View>(R.id.ad_card)
@@ -123,7 +123,7 @@ class OverviewJobsTest {
     }
 
     @Test
-    fun `job 36 - a custom date range picked in DateFiltersFragment filters the figures, cancelling leaves them`() {
+    fun `a custom date range picked in DateFiltersFragment filters the figures, cancelling leaves them`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<AccountsOverviewFragment>().requireView()
         val week = cashFlow(WindowThisWeek)

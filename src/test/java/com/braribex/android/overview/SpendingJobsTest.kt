@@ -51,7 +51,7 @@ class SpendingJobsTest {
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
-    fun `job 34 - top spending categories, then the breakdown with the pie chart sorted highest or lowest`() {
+    fun `top spending categories, then the breakdown with the pie chart sorted highest or lowest`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
         val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)
@@ -79,7 +79,7 @@ class SpendingJobsTest {
     }
 
     @Test
-    fun `job 35 - one category's analysis with its spent-so-far and transactions`() {
+    fun `one category's analysis with its spent-so-far and transactions`() {
         val activity = serverRule.mainWithAccount()
         val card = activity.shown<TopSpendingCategoriesFragment>().requireView()
         val top = card.findViewById<RecyclerView>(R.id.spending_categories_list)

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 39-48: the Profile tab of MainActivity for a signed-in user, against the server stand-in. */
+/** The Profile tab of MainActivity for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
@@ -111,7 +111,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `39 the profile shows the name, e-mail, switches and entries`() {
+    fun `the profile shows the name, e-mail, switches and entries`() {
         val activity = openProfile()
         val texts = activity.textsOnScreen()
         listOf("Ada Obi", email, "Edit profile", "Security", "Select theme", "Notifications", "Contact support", "Log out")
@@ -122,7 +122,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `40 an edited profile is saved on the server and shown again`() {
+    fun `an edited profile is saved on the server and shown again`() {
         val activity = openProfile()
         activity.goTo(R.id.edit_profile, R.id.navigation_edit_profile)
         waitUntil { activity.findViewById<EditText>(R.id.etFirstName).text.toString() == "Ada" }
@@ -137,7 +137,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `40 the profile form refuses empty names, a bad e-mail and a bad phone number`() {
+    fun `the profile form refuses empty names, a bad e-mail and a bad phone number`() {
         val activity = openProfile()
         activity.goTo(R.id.edit_profile, R.id.navigation_edit_profile)
         waitUntil { activity.findViewById<EditText>(R.id.etFirstName).text.isNotEmpty() }
@@ -151,7 +151,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `41 a changed password goes back to Security and signs in`() {
+    fun `a changed password goes back to Security and signs in`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
         activity.goTo(R.id.change_password, R.id.navigation_edit_password)
@@ -164,7 +164,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `41 the password form checks its fields and the server refuses a wrong old password`() {
+    fun `the password form checks its fields and the server refuses a wrong old password`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
         activity.goTo(R.id.change_password, R.id.navigation_edit_password)
@@ -181,7 +181,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `42 the app passcode is changed after the current one`() {
+    fun `the app passcode is changed after the current one`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
         activity.goTo(R.id.change_pin, R.id.navigation_passcode_setup)
@@ -195,7 +195,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `42 a wrong current passcode and a mismatched confirmation are refused`() {
+    fun `a wrong current passcode and a mismatched confirmation are refused`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
         activity.goTo(R.id.change_pin, R.id.navigation_passcode_setup)
@@ -209,7 +209,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `43 with two-step sign-in on, the next sign-in asks for the code`() {
+    fun `with two-step sign-in on, the next sign-in asks for the code`() {
         val activity = openProfile()
         activity.goTo(R.id.change_password, R.id.navigation_security)
         activity.securitySettled()
@@ -226,7 +226,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `43 with two-step sign-in off again, the server signs in without a code`() {
+    fun `with two-step sign-in off again, the server signs in without a code`() {
         val activity = openProfile { data.users.updateUserMFAPreference(true).first() }
         activity.goTo(R.id.change_password, R.id.navigation_security)
         waitUntil { activity.switch(R.id.mfa_toggle).isChecked }
@@ -237,7 +237,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `44 biometric unlock turned on is offered at the passcode screen`() {
+    fun `biometric unlock turned on is offered at the passcode screen`() {
         val activity = openProfile()
         activity.click(R.id.switchFaceID)
         assertTrue(settings.hasUserEnabledBiometrics())
@@ -247,7 +247,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `45 notifications turned on stay on`() {
+    fun `notifications turned on stay on`() {
         val activity = openProfile()
         activity.click(R.id.switchNotify)
         assertTrue(settings.hasUserEnabledNotifications())
@@ -258,7 +258,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `46 the chosen theme applies now and at the next start`() {
+    fun `the chosen theme applies now and at the next start`() {
         val activity = openProfile()
         activity.click(R.id.select_theme)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -274,7 +274,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `47 contact support opens the support messenger`() {
+    fun `contact support opens the support messenger`() {
         val activity = openProfile()
         val opened = Intercom.client().messengerOpenCount
         activity.click(R.id.contact_support)
@@ -283,7 +283,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `48 log out from the profile tells the server, wipes local data and returns to sign-in`() {
+    fun `log out from the profile tells the server, wipes local data and returns to sign-in`() {
         val activity = openProfile()
         runBlocking { data.users.sendFirebaseToken("fcm-token") }
         assertEquals(listOf(true), serverRule.server.pushEndpoints(email).values.toList())
@@ -295,7 +295,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `48 log out from the passcode screen wipes local data and shows sign-in`() {
+    fun `log out from the passcode screen wipes local data and shows sign-in`() {
         serverRule.signedInUser(email, "secret123", "1234")
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         waitUntil { onboarding.currentDestination() == R.id.navigation_enter_passcode }

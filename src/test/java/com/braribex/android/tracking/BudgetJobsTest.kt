@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 25-27: this month's budget, creating it, one budget category. */
+/** This month's budget, creating it, one budget category. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BudgetJobsTest {
@@ -71,7 +71,7 @@ class BudgetJobsTest {
     }
 
     @Test
-    fun `job 25 - the banner and targets of this month's budget, overspent`() {
+    fun `the banner and targets of this month's budget, overspent`() {
         serverRule.linkedUser()
         val (a, b) = busiest(2)
         seedBudget(a to 100, b to 100)
@@ -95,7 +95,7 @@ class BudgetJobsTest {
     }
 
     @Test
-    fun `job 26 - creating the budget from the empty state, with the intro, steps, typed amount and start day`() {
+    fun `creating the budget from the empty state, with the intro, steps, typed amount and start day`() {
         serverRule.signedInUser()
         val activity = openTracking()
         activity.waitForTexts("You have no budget yet.")
@@ -136,7 +136,7 @@ class BudgetJobsTest {
     }
 
     @Test
-    fun `job 27 - one budget category, its banner and the period's transactions in it`() {
+    fun `one budget category, its banner and the period's transactions in it`() {
         serverRule.linkedUser()
         val category = busiest(1).single()
         seedBudget(category to 100_000_000, "Travel" to 100)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** The budget rules behind jobs 25-27: limit steps and typed amounts, what is sent, the progress. */
+/** The budget rules: limit steps and typed amounts, what is sent, the progress. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BudgetRulesTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 28, 29 and 37: tracked subscriptions, managing one, the upcoming ones on Overview. */
+/** Tracked subscriptions, managing one, the upcoming ones on Overview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SubscriptionJobsTest {
@@ -69,7 +69,7 @@ class SubscriptionJobsTest {
     }
 
     @Test
-    fun `job 28 - tracked subscriptions with their totals per currency, and the empty state`() {
+    fun `tracked subscriptions with their totals per currency, and the empty state`() {
         serverRule.signedInUser()
         openSubscriptions().apply {
             waitForTexts("Keep track of what you pay for every month.", "Add a subscription")
@@ -92,7 +92,7 @@ class SubscriptionJobsTest {
     }
 
     @Test
-    fun `job 29 - adding, editing and deleting a subscription, each page refusing empty fields`() {
+    fun `adding, editing and deleting a subscription, each page refusing empty fields`() {
         serverRule.signedInUser()
         val activity = openSubscriptions()
         activity.tap("Add a subscription")
@@ -168,7 +168,7 @@ class SubscriptionJobsTest {
     }
 
     @Test
-    fun `job 37 - upcoming subscriptions on Overview and the links to Tracking`() {
+    fun `upcoming subscriptions on Overview and the links to Tracking`() {
         serverRule.signedInUser()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { activity.currentDestination() == R.id.overview_fragment }

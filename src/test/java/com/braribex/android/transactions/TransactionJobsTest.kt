@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18-24: what a person with a linked account does with transactions, from MainActivity, against the stand-in. */
+/** What a person with a linked account does with transactions, from MainActivity, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransactionJobsTest {
@@ -68,7 +68,7 @@ class TransactionJobsTest {
     private val MainActivity.next: View get() = screen().findViewById(R.id.btnNext)
 
     @Test
-    fun `18 the cash-flow list shows the window's transactions by day, follows the window, fails offline and retries, and a category's list shows only it`() {
+    fun `the cash-flow list shows the window's transactions by day, follows the window, fails offline and retries, and a category's list shows only it`() {
         serverRule.linkedUser()
         // Every debit in a category, so the top spending category is one a list can filter by
         Api.transactions().filter { it.isDebit() && it.str("transactionType") == "Uncategorized" }.forEach { Api.sort(it.str("_id"), "Food") }
@@ -102,7 +102,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `19 search from an account's details filters its list by the typed text, and an empty query shows all`() {
+    fun `search from an account's details filters its list by the typed text, and an empty query shows all`() {
         serverRule.linkedUser(accounts = 2)
         val activity = startMain()
         val account = activity.openAccountDetails()
@@ -132,7 +132,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `20 a transaction's details show its bank, remark, date, amount and name, with its actions`() {
+    fun `a transaction's details show its bank, remark, date, amount and name, with its actions`() {
         serverRule.linkedUser()
         val debit = Api.transactions().first { it.isDebit() }
         api("PATCH", "v1/finances/transactions/${debit.str("_id")}/beneficiary", """{"beneficiaryName":"Mama Put","isBusiness":false}""")
@@ -158,7 +158,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `21 a day's uncategorised transactions are sorted card by card from the Overview, and a sorted day says so`() {
+    fun `a day's uncategorised transactions are sorted card by card from the Overview, and a sorted day says so`() {
         serverRule.linkedUser()
         // Every debit sorted but those of the newest day with debits
         val all = Api.transactions()
@@ -198,7 +198,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `22 a transaction's category is changed from its details, into a custom category made on the sorting screen`() {
+    fun `a transaction's category is changed from its details, into a custom category made on the sorting screen`() {
         serverRule.linkedUser()
         val debit = Api.transactions(weekAgo()).first { it.isDebit() }
         val activity = startMain()
@@ -227,7 +227,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `23 a remark is improved with a personal or a business name, and the success view leads back`() {
+    fun `a remark is improved with a personal or a business name, and the success view leads back`() {
         serverRule.linkedUser()
         val debit = Api.transactions(weekAgo()).first { it.isDebit() }
         val activity = startMain()
@@ -257,7 +257,7 @@ class TransactionJobsTest {
     }
 
     @Test
-    fun `24 custom categories are created, edited and deleted from Manage categories, up to 10`() {
+    fun `custom categories are created, edited and deleted from Manage categories, up to 10`() {
         serverRule.linkedUser()
         val activity = startMain()
         activity.openTab(R.id.profile_fragment, R.id.profile_fragment)
