@@ -7,7 +7,6 @@ import com.braribex.android.model.transaction.TransactionCategory
 import com.braribex.android.utils.LoadingState
 import com.braribex.android.utils.ext.updateValue
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -33,8 +32,6 @@ class ManageTransactionCategoriesViewModel @Inject constructor(
             val customTransactionCategories = try {
                 transactionCategoriesRepository
                         .getCustomCategories()
-            } catch (e: CancellationException) {
-                throw e
             } catch (e: Exception) {
                 _viewState.updateValue {
                     copy(
