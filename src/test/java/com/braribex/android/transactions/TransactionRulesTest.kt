@@ -64,6 +64,7 @@ class TransactionRulesTest {
         runBlocking { cache.saveCategories(listOf(food, uncategorized)) }
         assertEquals(food, cache.getCategoryByName("FOOD"))
         assertEquals(uncategorized, cache.getCategoryByName("Gym"))
+        assertEquals(-2, cache.getCategoryByName("Credit").id)
         assertEquals(-2, cache.getCreditCategory().id)
         database.close()
     }

@@ -39,8 +39,8 @@ class TransactionCategoriesCacheImpl @Inject constructor(
             // wins.
             dataHashMap[data[i].title.lowercase(Locale.getDefault())] = data[i]
         }
-        // Built-in credit category, id -2
-        dataHashMap["Credit"] =
+        // Built-in credit category, id -2, keyed in lowercase like the rest
+        dataHashMap["credit"] =
             TransactionCategory(
                 context.getString(R.string.credit_text),
                 -2,
