@@ -191,6 +191,12 @@ class OnboardingJobsTest {
         a.nextIs(true)
         a.click(R.id.btnNext)
         a.shows(R.id.passwordResetCodeFragment)
+        a.onBackPressedDispatcher.onBackPressed() // back to change the address: the screen stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        a.shows(R.id.forgotPasswordFragment)
+        a.type(R.id.etEmail, EMAIL)
+        a.click(R.id.btnNext)
+        a.shows(R.id.passwordResetCodeFragment)
         a.type(R.id.etResetCode, server.lastCodeFor(EMAIL)!!)
         a.nextIs(true)
         a.click(R.id.btnNext)

@@ -89,6 +89,7 @@ class ForgotPasswordFragment :
                     )
                     showErrorSnackBar(it)
                 }
+                forgotPasswordViewModel.onStateHandled()
             }
 
             LoadingState.Success -> {
@@ -101,6 +102,7 @@ class ForgotPasswordFragment :
                         email = binding.etEmail.text.toString()
                     )
                 )
+                forgotPasswordViewModel.onStateHandled()
             }
         }
     }

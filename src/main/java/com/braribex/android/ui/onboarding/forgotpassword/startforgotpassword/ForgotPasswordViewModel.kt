@@ -82,4 +82,12 @@ class ForgotPasswordViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
     }
+
+    /**
+     * Called once the screen has acted on a Success or an Error, so that a view created again (on
+     * coming back to this screen) does not act on it a second time.
+     */
+    fun onStateHandled() {
+        _viewState.updateValue { copy(loadState = LoadingState.Idle) }
+    }
 }
