@@ -196,6 +196,20 @@ class AccountsJobsTest {
         tapInDialog("Link")
         settle { !screen().contains("An account needs to be reconnected. Tap to fix it.") }
         assertTrue(localAccounts().none { it.requiresAuth })
+
+        // back on either screen from the other tab, the widget does not open again by itself
+        fun noWidgetAfterSomeFrames() {
+            var frames = 0
+            settle { ++frames > 10 }
+            assertFalse(dialogTexts().contains("Link your Demo Bank account?"))
+        }
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.overview_fragment
+        settle { activity.currentDestination() == R.id.accountsRequiringAttentionFragment }
+        noWidgetAfterSomeFrames()
+        tabs.selectedItemId = R.id.navigation_accounts
+        settle { activity.currentDestination() == R.id.navigation_bank_account_detail && moneyOut().isNotEmpty() }
+        noWidgetAfterSomeFrames()
     }
 
     @Test

@@ -81,7 +81,10 @@ class ActionCenterFragment : Hilt_ActionCenterFragment(R.layout.fragment_action_
         when (actionState) {
             ActionState.GoBack -> navController.popBackStack()
 
-            is ActionState.LaunchReAuthWidget -> connectWidget.reauthorise(actionState.reAuthCode)
+            is ActionState.LaunchReAuthWidget -> {
+                connectWidget.reauthorise(actionState.reAuthCode)
+                viewModel.onReAuthWidgetLaunched()
+            }
 
             ActionState.None -> {}
         }

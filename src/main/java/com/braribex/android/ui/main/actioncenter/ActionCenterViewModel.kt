@@ -25,7 +25,8 @@ class ActionCenterViewModel @Inject constructor(
 
 
     /**
-     * Stays None until a reauth code has been received.
+     * Stays None until a reauth code has been received, and is None again once the widget has
+     * been launched.
      */
     private val _actionState = MutableStateFlow<ActionState>(ActionState.None)
     val actionState: StateFlow<ActionState>
@@ -84,8 +85,8 @@ class ActionCenterViewModel @Inject constructor(
                 // RequestedAuthCode when the widget launch arrives.
                 _viewState.updateValue { copy(loadState = LoadingState.RequestedAuthCode) }
 
-                // StateFlow drops a value equal to the current one, so a second LaunchReAuthWidget
-                // with the same code does not reach collectors again.
+                // The screen resets this to None once it has launched the widget, so a later code,
+                // even an equal one, reaches collectors again.
                 _actionState.updateValue { ActionState.LaunchReAuthWidget(reAuthCode) }
             }
             .catch { e ->
@@ -98,6 +99,13 @@ class ActionCenterViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Called once the widget has been launched, so a recreated view does not launch it again.
+     */
+    fun onReAuthWidgetLaunched() {
+        _actionState.updateValue { ActionState.None }
     }
 
 

@@ -97,6 +97,7 @@ class AccountsRequiringAttentionFragment : Hilt_AccountsRequiringAttentionFragme
             ActionState.None -> {}
             is ActionState.LaunchReAuthWidget -> {
                 connectWidget.reauthorise(actionState.reAuthCode)
+                viewModel.onReAuthWidgetLaunched()
             }
             ActionState.GoBack -> navController.popBackStack()
         }

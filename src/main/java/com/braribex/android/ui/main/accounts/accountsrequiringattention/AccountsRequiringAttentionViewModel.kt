@@ -105,8 +105,8 @@ class AccountsRequiringAttentionViewModel @Inject constructor(
       }
       .onEach { reAuthCode ->
         _viewState.updateValue { it.copy(loadState = LoadingState.RequestedAuthCode) }
-        // StateFlow skips a value equal to its current one, so the same code twice in a row
-        // reaches collectors once.
+        // The screen resets this to None once it has launched the widget, so a later code, even
+        // an equal one, reaches collectors again.
         _actionState.updateValue {
           ActionState.LaunchReAuthWidget(reAuthCode = reAuthCode)
         }
@@ -118,6 +118,13 @@ class AccountsRequiringAttentionViewModel @Inject constructor(
         }
       }
       .launchIn(viewModelScope)
+  }
+
+  /**
+   * Called once the widget has been launched, so a recreated view does not launch it again.
+   */
+  fun onReAuthWidgetLaunched() {
+    _actionState.updateValue { ActionState.None }
   }
 
   // endregion

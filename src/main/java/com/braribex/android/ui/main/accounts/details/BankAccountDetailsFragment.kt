@@ -228,6 +228,7 @@ class BankAccountDetailsFragment : Hilt_BankAccountDetailsFragment(R.layout.frag
                 // The code from the view model is handed to the widget. onSuccess and onClose
                 // receive the outcome.
                 connectWidget.reauthorise(actionState.reAuthCode)
+                viewModel.onReAuthWidgetLaunched()
             }
         }
     }

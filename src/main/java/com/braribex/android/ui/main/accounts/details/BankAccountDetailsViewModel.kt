@@ -67,8 +67,8 @@ class BankAccountDetailsViewModel @Inject constructor(
         get() = _viewState
 
     /**
-     * StateFlow skips values equal to the current one. Setting GoBack again, or a
-     * LaunchReAuthWidget with the same code, emits nothing new.
+     * StateFlow skips values equal to the current one, so setting GoBack again emits nothing new.
+     * LaunchReAuthWidget is set back to None once the widget has been launched.
      */
     private val _actionState: MutableStateFlow<ActionState> = MutableStateFlow(ActionState.None)
     val actionState: StateFlow<ActionState>
@@ -159,6 +159,13 @@ class BankAccountDetailsViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Called once the widget has been launched, so a recreated view does not launch it again.
+     */
+    fun onReAuthWidgetLaunched() {
+        _actionState.updateValue { ActionState.None }
     }
 
     /**
