@@ -375,7 +375,7 @@ val TextView.drawableStart: Drawable?
 
 var TextView.textColor: Int
     get() = currentTextColor
-    set(value) = setTextColor(ContextCompat.getColor(context, value))
+    set(value) = setTextColor(value)
 
 fun TextView.setRightDrawable(drawableRes: Int) {
     setCompoundDrawablesWithIntrinsicBounds(
