@@ -34,6 +34,9 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import android.webkit.WebView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.github.mikephil.charting.charts.BarChart
@@ -120,6 +123,11 @@ class OverviewJobsTest {
         waitUntil { activity.currentDestination() == R.id.navigation_webview }
         val page = activity.shown<WebViewFragment>().requireView().findViewById<WebView>(R.id.web_view)
         assertEquals("https://inflow.example/budgets", shadowOf(page).lastLoadedUrl)
+
+        // a link to anything but an https page loads nothing
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(Uri.parse("inflow://links/webview?url=javascript%3Adocument.write(1)"))
+        waitUntil { activity.fragment<WebViewFragment>()?.view?.findViewById<WebView>(R.id.web_view) != page }
+        assertNull(shadowOf(activity.shown<WebViewFragment>().requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test

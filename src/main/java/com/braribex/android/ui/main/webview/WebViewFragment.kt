@@ -1,6 +1,7 @@
 package com.braribex.android.ui.main.webview
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -62,7 +63,9 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
                     title?.let { toolbarController.setTitle(it) }
                 }
             }
-            loadUrl(this@WebViewFragment.url)
+            // Only https pages load: a link with any other scheme (javascript:, file:, content:)
+            // leaves the page blank.
+            if (Uri.parse(this@WebViewFragment.url).scheme == "https") loadUrl(this@WebViewFragment.url)
         }
     }
 }
